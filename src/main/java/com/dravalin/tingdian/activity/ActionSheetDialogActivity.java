@@ -59,7 +59,7 @@ public class ActionSheetDialogActivity extends BaseActivity {
             return;
         }
 
-        for (final JSONObject action : actionSheetModel.getActions()) {
+        for (final JSONObject action : actionSheetModel.getActions().toJavaList(JSONObject.class)) {
             View actionLayout = View.inflate(activity, R.layout.item_action_sheet, null);
             Button btn = actionLayout.findViewById(R.id.btn);
 

@@ -48,6 +48,7 @@ import org.apache.commons.lang3.StringUtils;
 public class LaunchActivity extends BaseActivity {
 
     Timer mTimer;
+    Handler countdownHandler;
     @BindView(R.id.layout_swiper)
     RelativeLayout layoutSwiper;
     @BindView(R.id.swiper)

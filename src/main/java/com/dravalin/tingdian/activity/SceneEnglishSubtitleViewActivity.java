@@ -645,7 +645,7 @@ public class SceneEnglishSubtitleViewActivity extends BaseActivity {
 
         // The sub-sentence takes precedence over the parent, as with the data passed to the share
         // screens.
-        String sentenceId = subSentenceModel != null ? subSentenceModel.sentenceId : sentenceModel.sentenceId;
+        long sentenceId = subSentenceModel != null ? subSentenceModel.sentenceId : sentenceModel.sentenceId;
 
         body.put("sentenceId", sentenceId);
         // The favorite request always sends 1 for isCollected.

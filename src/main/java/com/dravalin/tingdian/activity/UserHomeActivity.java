@@ -393,6 +393,7 @@ public class UserHomeActivity extends BaseActivity {
                                 // can drop this friend; the chat contact is then removed by its
                                 // hxUsername.
                                 EventBus.getDefault().post(new MessageEventModel(Constant.MSG_EVENT_DELETE_FRIEND));
+                                setResult(Constant.RESULT_CODE_REMOVE_FRIEND, new Intent().putExtra("id", org.apache.commons.lang3.math.NumberUtils.toLong(id)));
                                 //删除huanxin用户
                                 EMClient.getInstance().contactManager().deleteContact(String.format("%s", userInfo.getString("hxUsername")));
                                 finish();

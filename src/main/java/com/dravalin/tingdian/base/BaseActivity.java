@@ -201,6 +201,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // Registering here lets quitAllActivity and the home button finish this page later.
         application = MyApplication.getInstance();
         application.addActivity(activity);
+        baseReceiverInit();
 
         // set status bar.
         setStatusBar();

@@ -8,6 +8,12 @@ public class ApiConstant {
     public static String API_HOST = "http://api-host.example/m.api";
     public static String API_HOST_UPLOAD = "http://api-host.example/file.api";
     public static String API_SIGN_KEY = "YOUR_API_SIGN_KEY";
+    public static String SENTENCE_COMPARE_URL = "http://203.0.113.10:5001/compare";
+    public static String DASHSCOPE_GENERATION_URL = "https://dashscope.aliyuncs.com/api/v1/services/aigc/text-generation/generation";
+    public static String DASHSCOPE_CHAT_URL = "https://dashscope.aliyuncs.com/compatible-mode/v1/chat/completions";
+    public static String DEEPSEEK_CHAT_URL = "https://api.deepseek.com/chat/completions";
+    public static String AWS_COGNITO_ENDPOINT = "https://cognito-identity.cn-north-1.amazonaws.com.cn";
+    public static String AWS_POLLY_ENDPOINT = "https://polly.cn-northwest-1.amazonaws.com.cn";
 
 
     //======== 公共=================================================================================

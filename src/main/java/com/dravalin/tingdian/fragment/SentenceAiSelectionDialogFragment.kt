@@ -85,7 +85,7 @@ class SentenceAiSelectionDialogFragment : DialogFragment() {
         // DashScope endpoint; any other name is sent as the model to the DeepSeek endpoint.
         val isBaliYun = (aiModel ?: "qwen-plus") == "qwen-plus"
         val apiKey = if (isBaliYun) "YOUR_DASHSCOPE_API_KEY" else "YOUR_DEEPSEEK_API_KEY"
-        val url: String = if (isBaliYun) "https://dashscope.aliyuncs.com/compatible-mode/v1/chat/completions" else "https://api.deepseek.com/chat/completions"
+        val url: String = if (isBaliYun) ApiConstant.DASHSCOPE_CHAT_URL else ApiConstant.DEEPSEEK_CHAT_URL
         // For example, words "big,dog" and sentence "the big dog" give: What is the meaning of
         // “big,dog” in “the big dog”？…
         val question: String = String.format("""What is the meaning of “%s” in “%s”？Please give me the English answer directly without markdown grammar.""", selectedWords, sentence)
@@ -169,8 +169,7 @@ class SentenceAiSelectionDialogFragment : DialogFragment() {
                     DialogUtils.show(
                         context,
                         Html.fromHtml("<span style=\"background-color: #DDDDDD\">${if(isAI) "【" else "（"}注意：以下释义内容由AI生成，仅供参考！${if(isAI) "】" else "）"}</span>"),
-                        result?.trim(),
-                        onlyShowOkBtn = true
+                        result?.trim()
                     )
                 }
             }

@@ -60,7 +60,7 @@ class ListeningExerciseActivity : BaseActivity(), VideoPlayerViewHolder {
                 activity,
                 ListeningRetellPartChapterActivity::class.java,
                 arrayOf("sentenceList"),
-                arrayOf(retellViewModel.getSentenceList().toJSONString()),
+                arrayOf(retellViewModel.sentenceList.toJSONString()),
                 REQUEST_CODE_PART_SELECTION
             )
         }
@@ -190,7 +190,7 @@ class ListeningExerciseActivity : BaseActivity(), VideoPlayerViewHolder {
         this@ListeningExerciseActivity.onBackPressed()
     }
 
-    override fun getVideoView(): VideoSimplePlayerView? {
+    override val videoView: VideoSimplePlayerView? get() {
         return binding.playerExercise
     }
 }

@@ -43,10 +43,10 @@ class ListeningIntensiveFragment : Fragment(), VideoPlayerViewHolder {
             binding = FragmentListeningIntensiveBinding.inflate(inflater, container, false)
             val recyclerView = binding!!.recyclerView
             recyclerView.layoutManager = LinearLayoutManager(context)
-            val videoView = getVideoView()
+            val videoView = this.videoView
             val adapter = ListeningIntensiveAdapter(
                 {
-                    return@ListeningIntensiveAdapter getVideoView()?.showCaption() ?:false
+                    return@ListeningIntensiveAdapter this@ListeningIntensiveFragment.videoView?.showCaption() ?:false
                 },
                 {
                     return@ListeningIntensiveAdapter viewModel.sentenceIndex
@@ -80,7 +80,7 @@ class ListeningIntensiveFragment : Fragment(), VideoPlayerViewHolder {
                 }
                 // Plays through the cache proxy at the video's speed, or 1.0 when there is no
                 // video view.
-                aPlayer.audioPlay(proxy.getProxyUrl(audioUrl), getVideoView()?.playSpeed ?: 1.0f)
+                aPlayer.audioPlay(proxy.getProxyUrl(audioUrl), this@ListeningIntensiveFragment.videoView?.playSpeed ?: 1.0f)
             }
             videoView?.playDurationLiveState?.observe(this) { position ->
                 val list = viewModel.sentenceList.value
@@ -146,7 +146,7 @@ class ListeningIntensiveFragment : Fragment(), VideoPlayerViewHolder {
                 viewModel.init(context, it)
             }
         } else {
-            val videoView = getVideoView()
+            val videoView = this.videoView
             videoView?.seekTo(curPlayPosition ?: 0)
         }
 
@@ -163,8 +163,8 @@ class ListeningIntensiveFragment : Fragment(), VideoPlayerViewHolder {
         return binding?.root
     }
 
-    override fun getVideoView(): VideoSimplePlayerView? {
-        return (activity as? VideoPlayerViewHolder)?.getVideoView()
+    override val videoView: VideoSimplePlayerView? get() {
+        return (activity as? VideoPlayerViewHolder)?.videoView
     }
 
     override fun onDestroy() {
@@ -175,16 +175,16 @@ class ListeningIntensiveFragment : Fragment(), VideoPlayerViewHolder {
 
     override fun onPause() {
         super.onPause()
-        getVideoView()?.pause()
+        videoView?.pause()
         // Saved after pausing so onResume and view recreation can seek back here.
-        curPlayPosition = getVideoView()?.curPosition
-        getVideoView()?.showHideCaption(false) { }
+        curPlayPosition = videoView?.curPosition
+        videoView?.showHideCaption(false) { }
     }
 
     override fun onResume() {
         super.onResume()
-        getVideoView()?.seekTo(curPlayPosition ?: 0)
-        getVideoView()?.showHideCaption(true) { binding?.recyclerView?.adapter?.notifyDataSetChanged() }
+        videoView?.seekTo(curPlayPosition ?: 0)
+        videoView?.showHideCaption(true) { binding?.recyclerView?.adapter?.notifyDataSetChanged() }
         // The flag is consumed once. On return from the retell screen, the video seeks to that
         // screen's sentence. The highlight move is posted so the list can lay out first.
         if (retellViewModel.fragmentHasShow) {
@@ -196,7 +196,7 @@ class ListeningIntensiveFragment : Fragment(), VideoPlayerViewHolder {
                 val index = adapter.sentenceList.indexOfFirst { it.sentenceId == sentenceId }
                 if (index != -1) {
                     adapter.sentenceList.getOrNull(index)?.sentenceStartTime?.let {
-                        getVideoView()?.seekTo(it)
+                        videoView?.seekTo(it)
                     }
                     recyclerView.post {
                         setPlayingPosition(recyclerView, index)

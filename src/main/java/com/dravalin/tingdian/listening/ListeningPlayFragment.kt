@@ -80,5 +80,5 @@ class ListeningPlayFragment : Fragment(), VideoPlayerViewHolder {
     /**
      * Returns null while no view exists.
      */
-    override fun getVideoView(): VideoSimplePlayerView? = binding?.videoView
+    override val videoView: VideoSimplePlayerView? get() = binding?.videoView
 }

@@ -52,7 +52,7 @@ class ListeningRetellPartChapterActivity : BaseActivity() {
         recyclerView.addItemDecoration(
             RoundedBackgroundDecoration(
                 Color.parseColor("#FF2B2B2B"),
-                SizeUtils.dp2px(this,8f)
+                SizeUtils.dp2px(this,8f).toFloat()
             )
         )
 

@@ -111,7 +111,7 @@ class ListeningSelfTestFragment: Fragment(), VideoPlayerViewHolder {
         binding.tvAnswerInfo.setText(spannableStringBuilder)
 
         binding.tvAnswerInfo.visibility = View.VISIBLE
-        adapter.isShowResult = true
+        adapter.showResult = true
         adapter.notifyDataSetChanged()
 
         // The scroll is posted so it runs after the data set change has been laid out.
@@ -178,27 +178,27 @@ class ListeningSelfTestFragment: Fragment(), VideoPlayerViewHolder {
             val adapter =
                     ListeningSelfTestAdapter(
                             layoutManager,
-                            onSubmit = {
-                                submit(binding, this)
+                            submitListener = {
+                                submit(binding, it)
                             },
-                            onRefresh = { cleanAnswerState ->
+                            saveListener = { selfTestAdapter, cleanAnswerState ->
                                 if (cleanAnswerState) {
                                     // With cleanAnswerState, answers are saved first and the
                                     // result view is reset only in the save callback. Otherwise
                                     // the reset happens immediately.
                                     viewModel.save(context, true) {
                                         binding.tvAnswerInfo.visibility = View.GONE
-                                        isShowResult = false
+                                        selfTestAdapter.showResult = false
                                         viewModel.cleanSelected()
                                     }
                                 }else{
                                     binding.tvAnswerInfo.visibility = View.GONE
-                                    isShowResult = false
+                                    selfTestAdapter.showResult = false
                                     viewModel.cleanSelected()
                                 }
                             },
-                            getPlayingPosition = { viewModel.playingPosition },
-                            onPlay = { position: Int, model: ListeningExerciseModel ->
+                            playingPosition = { viewModel.playingPosition },
+                            playingPositionChanged = { _, position: Int, model: ListeningExerciseModel ->
                                 setPlayingPosition(binding.recyclerView, position)
                                 simpleVideoView?.seekTo(model.startTime)
                                 if (simpleVideoView?.isPlaying != true) {

@@ -11,15 +11,18 @@ import androidx.annotation.NonNull;
 
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.auth.AWS4Signer;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.auth.SignerFactory;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient;
 import com.amazonaws.services.polly.AmazonPollyClient;
 import com.amazonaws.services.polly.model.OutputFormat;
 import com.amazonaws.services.polly.model.SynthesizeSpeechRequest;
 import com.amazonaws.services.polly.model.VoiceId;
 import com.orhanobut.logger.Logger;
+import com.dravalin.tingdian.constant.ApiConstant;
 import com.dravalin.tingdian.utils.HashKitUtils;
 import com.dravalin.tingdian.utils.MediaUtils;
 import com.dravalin.tingdian.utils.SharedPreferencesUtils;
@@ -45,9 +48,12 @@ public class AmazonPollyPlayer {
 
     public AmazonPollyPlayer(Context context) {
         this.context = context;
-        credentialsProvider = new CognitoCachingCredentialsProvider(context,
+        AmazonCognitoIdentityClient cognitoClient = new AmazonCognitoIdentityClient(new AnonymousAWSCredentials(), new ClientConfiguration());
+        cognitoClient.setRegion(Region.getRegion(Regions.CN_NORTH_1));
+        cognitoClient.setEndpoint(ApiConstant.AWS_COGNITO_ENDPOINT);
+        credentialsProvider = new CognitoCachingCredentialsProvider(context, null,
                 "COGNITO_IDENTITY_POOL_ID",
-                Regions.CN_NORTH_1);
+                null, null, cognitoClient, null);
         // The signer is registered under this name so the client configuration below can select
         // it; both strings must match.
         SignerFactory.registerSigner("AWS4SignerType", AWS4Signer.class);
@@ -56,6 +62,7 @@ public class AmazonPollyPlayer {
         client = new AmazonPollyClient(credentialsProvider, clientConfiguration);
         // Credentials use the CN_NORTH_1 pool, while speech requests go to CN_NORTHWEST_1.
         client.setRegion(Region.getRegion(Regions.CN_NORTHWEST_1));
+        client.setEndpoint(ApiConstant.AWS_POLLY_ENDPOINT);
 
         // All synthesis runs here, so execute() returns at once. Messages are handled one at a
         // time, in the order they were sent.

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON
 import com.google.gson.Gson
 import com.lzy.okgo.OkGo
 import com.dravalin.tingdian.application.MyApplication
+import com.dravalin.tingdian.constant.ApiConstant
 import com.dravalin.tingdian.utils.HttpRequestCallback
 import com.dravalin.tingdian.utils.WordsUtils
 import okhttp3.Call
@@ -74,7 +75,7 @@ $correctKeywords
             append(asrText)
             append("\"\"\"\n")
         }
-        OkGo.post<Any>("https://dashscope.aliyuncs.com/api/v1/services/aigc/text-generation/generation")
+        OkGo.post<Any>(ApiConstant.DASHSCOPE_GENERATION_URL)
             .headers("Authorization", "Bearer " + "YOUR_DASHSCOPE_API_KEY")
             .upJson(
                 Gson().toJson(

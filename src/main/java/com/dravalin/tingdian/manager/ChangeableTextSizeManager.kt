@@ -27,9 +27,9 @@ object ChangeableTextSizeManager {
         return SharedPreferencesUtils.getInstance(context).objectForKey("textSizeLevel", 0) as Int
     }
 
-    fun getTextSize(context: Context): Int {
+    fun getTextSize(context: Context): Float {
         // Caches the size after the first read, and setLevel refreshes the cache along with the
         // stored level.
-        return textSize ?: getTextSize(getLevel(context)).also { textSize = it }
+        return (textSize ?: getTextSize(getLevel(context)).also { textSize = it }).toFloat()
     }
 }

@@ -279,5 +279,5 @@ class RecordManager(val context: Context) {
         })
     }
 
-    fun getAudioUrl(): String? = recognizer.getParameter("asr_audio_path")
+    val audioUrl: String? get() = recognizer.getParameter("asr_audio_path")
 }

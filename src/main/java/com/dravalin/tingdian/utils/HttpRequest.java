@@ -41,7 +41,7 @@ public final class HttpRequest {
      * and secret K the hashed text is "a=1b=2K". An empty map or any exception yields an empty
      * string.
      */
-    private static String buildSign(final HashMap<String, Object> map, String decryptKey) {
+    private static String buildSign(final Map<String, Object> map, String decryptKey) {
         String sign = "";
         try {
             if (map.size() > 0) {
@@ -155,7 +155,7 @@ public final class HttpRequest {
      * token and 2 the user token. Values above 2 add no token.
      */
     public static void request(final Context context, final String requestMethod, final String apiMethod,
-                               int authentication, HashMap<String, Object> params,
+                               int authentication, Map<String, Object> params,
                                final Block finishBlock, final Block successBlock, final Block failBlock, final Block errorBlock) {
         if (params != null) {
             // The old signature must be removed before signing. A retry passes the same map back

@@ -4,6 +4,7 @@ import android.content.Context
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.lzy.okgo.OkGo
+import com.dravalin.tingdian.constant.ApiConstant
 import okhttp3.Call
 import okhttp3.Response
 
@@ -26,7 +27,7 @@ object SentenceCompareUtils {
             WordsUtils.format(it)
         }.toRequestString()
 
-        OkGo.post<String>("http://203.0.113.10:5001/compare")
+        OkGo.post<String>(ApiConstant.SENTENCE_COMPARE_URL)
                 .upJson(json.toJSONString())
                 .tag(context)
                 .execute(object : HttpRequestCallback<Any>(context) {

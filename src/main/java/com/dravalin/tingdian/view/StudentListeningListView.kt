@@ -135,7 +135,7 @@ class StudentListeningListView @JvmOverloads constructor(
 
                         // Cleared only after "data" and "listenList" were read. A malformed
                         // response throws first, so the old grid stays.
-                        this@StudentListeningListView.dataAdapter.dataList.clear()
+                        (this@StudentListeningListView.dataAdapter.dataList as MutableList).clear()
 
                         if (listData != null && listData.size > 0) {
                             // Map each JSONObject to a StudentListeningModel instance
@@ -161,7 +161,7 @@ class StudentListeningListView @JvmOverloads constructor(
                                 null
                             }
 
-                            if(models != null) this@StudentListeningListView.dataAdapter.dataList.addAll(models)
+                            if(models != null) (this@StudentListeningListView.dataAdapter.dataList as MutableList).addAll(models)
 
                             this@StudentListeningListView.binding.layoutStudentListenNoData.root.visibility =
                                 View.GONE

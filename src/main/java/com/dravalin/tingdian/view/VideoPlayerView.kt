@@ -404,7 +404,7 @@ class VideoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
             seekToWhenPrepared = seek
             return
         }
-        vPlayer.seekTo(seek, MediaPlayer.SEEK_CLOSEST)
+        vPlayer.seekTo(seek.toLong(), MediaPlayer.SEEK_CLOSEST)
         _playDurationLiveState.value = vPlayer.currentPosition
     }
 

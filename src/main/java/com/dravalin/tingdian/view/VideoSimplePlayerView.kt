@@ -419,7 +419,7 @@ class VideoSimplePlayerView @JvmOverloads constructor(
             seekToWhenPrepared = seek
             return
         }
-        vPlayer.seekTo(seek, MediaPlayer.SEEK_CLOSEST)
+        vPlayer.seekTo(seek.toLong(), MediaPlayer.SEEK_CLOSEST)
         _playDurationLiveState.value = vPlayer.currentPosition
     }
 
@@ -446,11 +446,11 @@ class VideoSimplePlayerView @JvmOverloads constructor(
         this.videoSeekTo(vPlayer, position)
     }
 
-    fun getCurPosition(): Int? {
+    val curPosition: Int? get() {
         return vPlayer?.currentPosition
     }
 
-    fun isPlaying(): Boolean {
+    val isPlaying: Boolean get() {
         return vPlayer?.isPlaying ?: false
     }
 

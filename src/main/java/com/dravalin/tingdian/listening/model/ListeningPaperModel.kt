@@ -56,7 +56,7 @@ class ListeningPaperModel(
 
 
     // moviePartTime is in seconds; an unparsable value counts as 0
-    fun getMovieTotalTime(): String {
+    val movieTotalTime: String get() {
         // For example, "125" gives "2:5" because seconds are not zero-padded. A null or
         // non-numeric value gives "0:0".
         val lm = runCatching { moviePartTime?.toLong() }.getOrNull() ?: 0L

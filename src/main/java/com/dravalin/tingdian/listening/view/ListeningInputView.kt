@@ -181,17 +181,17 @@ class ListeningInputView @JvmOverloads constructor(
 
             binding.ivListenRead.isEnabled = false
             recordListener?.invoke(true)
-            recordManager.start(activity = it, isCancel = {
+            recordManager.start(activity = it, passResultNow = {
                 return@start true
-            }, onSpeaking = {
+            }, speaking = {
                 if (it > 7) {
                     binding.ivListenRecord.setSpeaking()
                 }
-            }, onFinished = {
+            }, end = {
                 binding.ivListenRecord.destroy()
-            }, onRecognize = { result ->
+            }, resultCallback = { result ->
                 val sentenceArr = sentenceList?.invoke() ?: emptyArray()
-                val standard = WordsUtils.formatSentence(sentenceList = sentenceArr)
+                val standard = WordsUtils.formatSentence(sentenceArr)
                 AICorrectManager.execute(context, result, standard) {
                     recordResultPassed(it)
                 }
@@ -329,7 +329,7 @@ class ListeningInputView @JvmOverloads constructor(
         recordManager.checkPermission(context as? Activity)
     }
 
-    fun getRecordUrl(): String? {
+    val recordUrl: String? get() {
         return recordManager.audioUrl
     }
 

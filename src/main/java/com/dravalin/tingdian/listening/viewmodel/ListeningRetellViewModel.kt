@@ -46,7 +46,7 @@ class ListeningRetellViewModel() : ViewModel() {
     val sentenceIndex: Int?
         get() = sentenceLiveIndex.value
 
-    fun getSentenceModel(): SceneEnglishSentenceModel? {
+    val sentenceModel: SceneEnglishSentenceModel? get() {
         return sentenceLiveModel.value
     }
 
@@ -189,7 +189,7 @@ class ListeningRetellViewModel() : ViewModel() {
 
         val userAnswerArr = SentenceUtils.split(userAnswer)
         // With no current sentence, the answer is compared against an empty sentence.
-        val sentence = getSentenceModel()?.sentence ?: arrayOf()
+        val sentence = sentenceModel?.sentence ?: arrayOf()
         val standardSentence = WordsUtils.formatSentence(sentence)
 
         Logger.d("userAnswerArr : ${userAnswerArr.contentToString()}")
@@ -256,13 +256,13 @@ class ListeningRetellViewModel() : ViewModel() {
         comparedResult(text, standardSentence, sameIndexList, isCorrectly)
 
         if (isCorrectly) {
-            getSentenceModel()?.retellCorrectly = true
+            sentenceModel?.retellCorrectly = true
 
             // The flag is also written into sentenceList, so the model rebuilt on the next index
             // change keeps retellCorrectly.
             for (b in sentenceList) {
                 val bObj = b as JSONObject
-                if (bObj.getLongValue("sentenceId") == getSentenceModel()?.sentenceId) {
+                if (bObj.getLongValue("sentenceId") == sentenceModel?.sentenceId) {
                     bObj["retellCorrectly"] = 1
                 }
             }
@@ -280,7 +280,7 @@ class ListeningRetellViewModel() : ViewModel() {
         val params = HashMap<String, Any>()
         // A missing id is sent as an empty string instead of being left out.
         params["filmFragmentId"] = model?.moviePartId ?: ""
-        params["sourceId"] = getSentenceModel()?.sentenceId ?: ""
+        params["sourceId"] = sentenceModel?.sentenceId ?: ""
         params["answer"] = answer
         params["result"] = result
         HttpRequest.request(
@@ -315,11 +315,11 @@ class ListeningRetellViewModel() : ViewModel() {
         )
     }
 
-    fun isFirstSentenceIndex(): Boolean {
+    val isFirstSentenceIndex: Boolean get() {
         return sentenceLiveIndex.value == 0
     }
 
-    fun isLastSentenceIndex(): Boolean {
+    val isLastSentenceIndex: Boolean get() {
         // On an empty list this compares against -1, so it is false even at index 0.
         return sentenceLiveIndex.value == sentenceList.size - 1
     }
@@ -355,7 +355,7 @@ class ListeningRetellViewModel() : ViewModel() {
     fun updateRetellProgress(context: Context?) {
         val params = HashMap<String, Any>()
         params["filmFragmentId"] = model?.moviePartId ?: ""
-        params["sentenceId"] = getSentenceModel()?.sentenceId ?: ""
+        params["sentenceId"] = sentenceModel?.sentenceId ?: ""
         HttpRequest.request(
             context,
             "post",
@@ -372,7 +372,7 @@ class ListeningRetellViewModel() : ViewModel() {
     }
 
     fun updateFavoriteStatus(context: Context?, favoriteChanged: (Boolean) -> Unit) {
-        val sentenceModel = getSentenceModel() ?: return
+        val sentenceModel = this.sentenceModel ?: return
 
         val loading = LoadingUtils.create(context).show()
         val params = HashMap<String, Any>()

@@ -1,0 +1,230 @@
+package com.dravalin.tingdian;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Backend;
+import stubserver.Services;
+
+/**
+ * The host's part of running the app under Robolectric: the backend stand-in on a loopback port, the
+ * app pointed at it, and a small activity stack that starts what the app starts, hands results back
+ * to the caller and lets the main looper and the clock run. It holds no app logic.
+ */
+public final class Host {
+
+    /** One started activity and who asked for it. */
+    static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Entry caller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Entry caller, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    public final Backend backend;
+    public final List<Entry> stack = new ArrayList<>();
+    private int shots;
+
+    public Host() throws Exception {
+        backend = Backend.start(0);
+        Services.pointApp(backend);
+        // The device plays any media it is handed: a few seconds long, ready at once.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+    }
+
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                stack.get(i).controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+        stack.clear();
+        backend.stop();
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher activity the manifest names, as the launcher does. */
+    public Activity launch() {
+        Context ctx = context();
+        Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        return start(intent, null, -1);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent, Entry caller, int requestCode) {
+        ComponentName cn = intent.getComponent();
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(cn.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no such activity " + cn, e);
+        }
+        if (caller != null) {
+            caller.controller.pause();
+        }
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        Entry e = new Entry(c, caller, requestCode);
+        stack.add(e);
+        c.setup();
+        return c.get();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T top(Class<T> cls) {
+        Activity a = top();
+        if (!cls.isInstance(a)) {
+            throw new AssertionError("top is " + (a == null ? "nothing" : a.getClass().getSimpleName())
+                    + ", not " + cls.getSimpleName());
+        }
+        return (T) a;
+    }
+
+    /** Runs the app for about the given time: main looper, clock, network threads, starts and finishes. */
+    public void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            step();
+        } while (System.currentTimeMillis() < end);
+        step();
+    }
+
+    /** Runs until the top activity is of the class, or fails after the time. */
+    public <T extends Activity> T runUntil(Class<T> cls, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!cls.isInstance(top()) && System.currentTimeMillis() < end) {
+            step();
+        }
+        return top(cls);
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        handleStarts();
+        handleFinishes();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private void handleStarts() {
+        for (int i = 0; i < stack.size(); i++) {
+            Entry e = stack.get(i);
+            ShadowActivity sa = shadowOf(e.controller.get());
+            ShadowActivity.IntentForResult r;
+            while ((r = sa.getNextStartedActivityForResult()) != null) {
+                if (r.intent.getComponent() != null) {
+                    start(r.intent, e, r.requestCode);
+                }
+            }
+        }
+        Intent i;
+        while ((i = shadowOf((android.app.Application) context()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null) {
+                start(i, null, -1);
+            }
+        }
+    }
+
+    private void handleFinishes() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry e = stack.get(i);
+            Activity a = e.controller.get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                continue;
+            }
+            stack.remove(i);
+            ShadowActivity sa = shadowOf(a);
+            if (!a.isDestroyed()) {
+                e.controller.pause().stop().destroy();
+            }
+            Entry caller = e.caller;
+            if (caller != null && stack.contains(caller) && !caller.controller.get().isFinishing()) {
+                if (e.requestCode >= 0) {
+                    ReflectionHelpers.callInstanceMethod(Activity.class, caller.controller.get(), "dispatchActivityResult",
+                            ClassParameter.from(String.class, null),
+                            ClassParameter.from(int.class, e.requestCode),
+                            ClassParameter.from(int.class, sa.getResultCode()),
+                            ClassParameter.from(Intent.class, sa.getResultIntent()),
+                            ClassParameter.from(String.class, "host"));
+                }
+                if (caller == stack.get(stack.size() - 1)) {
+                    caller.controller.resume();
+                }
+            }
+        }
+    }
+
+    /** Clicks a view of the top activity by id and lets the app run a little. */
+    public void click(int id) {
+        View v = top().findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + context().getResources().getResourceEntryName(id)
+                    + " in " + top().getClass().getSimpleName());
+        }
+        v.performClick();
+        run(300);
+    }
+
+    /** Saves a PNG of the top activity (and a dialog shown over it) under target/screens. */
+    public File screenshot(String name) throws Exception {
+        File dir = new File(System.getProperty("screens.dir", "target/screens"));
+        dir.mkdirs();
+        View decor = top().getWindow().getDecorView();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            decor = d.getWindow().getDecorView();
+        }
+        int w = Math.max(1, decor.getWidth());
+        int h = Math.max(1, decor.getHeight());
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.WHITE);
+        decor.draw(new Canvas(bmp));
+        File out = new File(dir, String.format("%02d-%s.png", ++shots, name));
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        return out;
+    }
+}

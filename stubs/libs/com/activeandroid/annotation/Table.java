@@ -1,0 +1,16 @@
+// Stand-in for ActiveAndroid (com.activeandroid, not served here), written from the app's calls.
+package com.activeandroid.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Table {
+    String name();
+
+    /** Name of the integer primary key column. */
+    String id() default "Id";
+}

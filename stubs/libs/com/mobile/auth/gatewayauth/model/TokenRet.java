@@ -1,0 +1,37 @@
+// Stand-in for Aliyun number auth's TokenRet: a result the SDK hands the app as JSON.
+package com.mobile.auth.gatewayauth.model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TokenRet {
+    private String code;
+    private String msg;
+    private String token;
+
+    public static TokenRet fromJson(String json) {
+        try {
+            JSONObject object = new JSONObject(json);
+            TokenRet ret = new TokenRet();
+            ret.code = object.optString("code", null);
+            ret.msg = object.optString("msg", null);
+            ret.token = object.optString("token", null);
+            return ret;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    @Override
+    public String toString() {
+        return "TokenRet{code='" + code + "', msg='" + msg + "'}";
+    }
+}
