@@ -149,20 +149,24 @@ public final class Host {
     }
 
     private void handleStarts() {
-        for (int i = 0; i < stack.size(); i++) {
-            Entry e = stack.get(i);
-            ShadowActivity sa = shadowOf(e.controller.get());
-            ShadowActivity.IntentForResult r;
-            while ((r = sa.getNextStartedActivityForResult()) != null) {
-                if (r.intent.getComponent() != null) {
-                    start(r.intent, e, r.requestCode);
-                }
-            }
+        // Robolectric logs each start twice in app-wide logs (newest last), as an intent and as an
+        // intent for result, whichever activity or context made it: the second log alone is read,
+        // oldest first, and the activity on top is taken as the caller.
+        if (stack.isEmpty()) {
+            return;
         }
-        Intent i;
-        while ((i = shadowOf((android.app.Application) context()).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null) {
-                start(i, null, -1);
+        Entry caller = stack.get(stack.size() - 1);
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(caller.controller.get()).getNextStartedActivityForResult()) != null) {
+            started.add(0, r);
+        }
+        while (shadowOf((android.app.Application) context()).getNextStartedActivity() != null) {
+            // the same starts again
+        }
+        for (ShadowActivity.IntentForResult s : started) {
+            if (s.intent.getComponent() != null) {
+                start(s.intent, caller, s.requestCode);
             }
         }
     }
@@ -194,6 +198,36 @@ public final class Host {
                 }
             }
         }
+    }
+
+    /** Accepts the privacy dialog if it is on top, as the user does on a fresh install. */
+    public void consent() {
+        if (top() instanceof com.dravalin.tingdian.activity.UserPrivacyPolicyDialogActivity) {
+            click(R.id.btn_agree);
+            run(1500);
+        }
+    }
+
+    /** Logs in on the login screen with the phone and the SMS captcha the backend sent. */
+    public void login(String phone) {
+        Activity login = top(com.dravalin.tingdian.activity.LoginActivity.class);
+        ((android.widget.EditText) login.findViewById(R.id.input_mobile)).setText(phone);
+        click(R.id.layout_footer);
+        click(R.id.btn_send_vcode);
+        run(1000);
+        ((android.widget.EditText) login.findViewById(R.id.input_vcode)).setText(backend.lastCaptcha(phone));
+        click(R.id.btn_login);
+    }
+
+    /** From the launcher to the main screen, logged in as the phone's user. */
+    public com.dravalin.tingdian.activity.MainActivity startLoggedIn(String phone) {
+        launch();
+        run(1500);
+        consent();
+        login(phone);
+        com.dravalin.tingdian.activity.MainActivity main = runUntil(com.dravalin.tingdian.activity.MainActivity.class, 10000);
+        run(1500);
+        return main;
     }
 
     /** Clicks a view of the top activity by id and lets the app run a little. */

@@ -1,0 +1,155 @@
+package com.dravalin.tingdian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSON;
+import com.dravalin.tingdian.activity.FriendTalkWithEasyUIActivity;
+import com.dravalin.tingdian.activity.LoginActivity;
+import com.dravalin.tingdian.activity.MainActivity;
+import com.dravalin.tingdian.activity.TrainingPlanTipsActivity;
+import com.dravalin.tingdian.activity.UserHomeActivity;
+import com.dravalin.tingdian.activity.UserPrivacyPolicyDialogActivity;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J48: 小红 has written to 小明; 小明 sees the badge and the conversation, reads it and answers. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private static final String PHONE = "13800000001";
+
+    private Host host;
+
+    @After
+    public void tearDown() {
+        // The chat SDK keeps its user for the whole JVM, like a process does.
+        EMClient.getInstance().logout(false, null);
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    @Test
+    public void readsAndAnswersAFriend() throws Exception {
+        host = new Host();
+        EMClient.getInstance().logout(false, null);
+        host.launch();
+        host.runUntil(UserPrivacyPolicyDialogActivity.class, 10000);
+        host.click(R.id.btn_agree);
+
+        // The chat SDK is set up now. 小红 (chat id u2, user 2) writes to 小明 (u1) while he is away.
+        hxLogin("u2", "pw0002");
+        EMMessage hi = EMMessage.createTxtSendMessage("{\"msgType\":0,\"msgTxt\":\"Hi 小明\"}", "u1");
+        hi.setAttribute("fromNickname", "小红");
+        hi.setAttribute("fromTdId", 2L);
+        EMClient.getInstance().chatManager().sendMessage(hi);
+        EMClient.getInstance().logout(true, null);
+
+        LoginActivity login = host.runUntil(LoginActivity.class, 10000);
+        ((EditText) login.findViewById(R.id.input_mobile)).setText(PHONE);
+        host.click(R.id.layout_footer);
+        host.click(R.id.btn_send_vcode);
+        host.run(500);
+        ((EditText) login.findViewById(R.id.input_vcode)).setText(host.backend.lastCaptcha(PHONE));
+        host.click(R.id.btn_login);
+
+        // Logging in to chat delivers the message: one unread on the corner tab.
+        MainActivity main = host.runUntil(MainActivity.class, 10000);
+        // A first start shows the training-plan tips over it.
+        host.runUntil(TrainingPlanTipsActivity.class, 5000);
+        host.click(R.id.btn_confirm);
+        host.runUntil(MainActivity.class, 5000);
+        TextView badge = main.findViewById(R.id.txt_badge_english_corner);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+
+        host.click(R.id.btn_tab_2);
+        Fragment corner = main.getSupportFragmentManager().findFragmentById(R.id.layout_main_fragment);
+        corner.requireView().findViewById(R.id.btn_tab_1).performClick();
+        host.run(1000);
+        ListView conversations = main.findViewById(R.id.conversation_list_view);
+        assertEquals(1, conversations.getAdapter().getCount());
+        assertEquals("小红  (1)", rowText(conversations, 0, 0));
+        assertEquals("Hi 小明", rowText(conversations, 0, 1));
+
+        conversations.performItemClick(conversations.getChildAt(0), 0, 0);
+        FriendTalkWithEasyUIActivity chat = host.runUntil(FriendTalkWithEasyUIActivity.class, 5000);
+        host.run(500);
+        ListView messages = chat.findViewById(R.id.message_list);
+        assertEquals(1, messages.getAdapter().getCount());
+        assertEquals("Hi 小明", ((TextView) messages.getChildAt(0).findViewById(R.id.txt_content)).getText().toString());
+
+        ViewGroup input = chat.findViewById(R.id.input_menu);
+        ((EditText) input.getChildAt(0)).setText("Hello 小红");
+        input.getChildAt(1).performClick();
+        host.run(500);
+        assertEquals(2, messages.getAdapter().getCount());
+        EMConversation stored = EMClient.getInstance().chatManager().getConversation("u2");
+        assertEquals(2, stored.getAllMsgCount());
+        assertEquals(0, stored.getUnreadMsgCount());
+        EMMessage sent = stored.getLastMessage();
+        assertEquals("Hello 小红", JSON.parseObject(((EMTextMessageBody) sent.getBody()).getMessage()).getString("msgTxt"));
+        assertEquals("小明", sent.getStringAttribute("fromNickname", ""));
+
+        // "more" → view friend opens 小红's home page.
+        host.click(R.id.btn_nav_more);
+        host.click(R.id.btn_view_friend);
+        UserHomeActivity home = host.runUntil(UserHomeActivity.class, 5000);
+        assertEquals("2", home.getIntent().getStringExtra("id"));
+        home.finish();
+        host.runUntil(FriendTalkWithEasyUIActivity.class, 5000).finish();
+
+        host.runUntil(MainActivity.class, 5000);
+        host.run(500);
+        assertEquals(View.GONE, badge.getVisibility());
+        assertEquals("小红", rowText(conversations, 0, 0));
+        assertEquals("Hello 小红", rowText(conversations, 0, 1));
+    }
+
+    private static String rowText(ListView list, int row, int line) {
+        return ((TextView) ((ViewGroup) list.getChildAt(row)).getChildAt(line)).getText().toString();
+    }
+
+    private static void hxLogin(String username, String password) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        String[] failure = {null};
+        EMClient.getInstance().login(username, password, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                done.countDown();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                failure[0] = error;
+                done.countDown();
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(null, failure[0]);
+    }
+}

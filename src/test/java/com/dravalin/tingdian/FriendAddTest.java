@@ -1,0 +1,134 @@
+package com.dravalin.tingdian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dravalin.tingdian.activity.FriendAddActivity;
+import com.dravalin.tingdian.activity.FriendApplyActivity;
+import com.dravalin.tingdian.activity.FriendMobileActivity;
+import com.dravalin.tingdian.activity.UserHomeActivity;
+import com.dravalin.tingdian.constant.ApiConstant;
+import com.dravalin.tingdian.constant.Constant;
+import com.dravalin.tingdian.utils.Block;
+import com.dravalin.tingdian.utils.HttpRequest;
+import com.dravalin.tingdian.utils.SharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+/** J50 (add friends: search, received and sent requests) and J51 (send a friend request with a message). */
+@RunWith(RobolectricTestRunner.class)
+public class FriendAddTest {
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** Registers the device as LaunchActivity does and stores a token for the user as LoginActivity does. */
+    private void login(long userId) {
+        SharedPreferencesUtils sp = SharedPreferencesUtils.getInstance(Host.context());
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("deviceInfo", "test(Android 15)/com.dravalin.tingdian(Ver 4.3.1)");
+        HttpRequest.request(Host.context(), "post", ApiConstant.DEVICE_REGISTER, 0, params, null, new Block() {
+            @Override
+            public void callbackWithJSONObject(JSONObject data) {
+                sp.setObject(Constant.SP_KEY_DEVICE_INFO, data.getJSONObject("data").toJSONString());
+            }
+        }, null, null);
+        host.run(1000);
+        String deviceId = JSONObject.parseObject(String.valueOf(sp.objectForKey(Constant.SP_KEY_DEVICE_INFO, ""))).getString("deviceId");
+        sp.setObject(Constant.SP_KEY_USER_TOKEN, host.backend.store().issueToken(userId, deviceId));
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (name.equals(((TextView) v.findViewById(R.id.txt_name)).getText().toString())) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private boolean requested(long from, long to, int status) {
+        for (JSONObject r : host.backend.store().findAll("friendRequests", "fromId", from)) {
+            if (r.getLongValue("toId") == to && r.getIntValue("status") == status) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void j50_addFriends_searchAndRequests() {
+        login(1);
+        host.start(new Intent(Host.context(), FriendMobileActivity.class), null, -1);
+        host.run(1000);
+        host.click(R.id.btn_nav_add);
+        FriendAddActivity add = host.runUntil(FriendAddActivity.class, 3000);
+        host.run(2000);
+
+        // received: 大卫 waits, 阿杰 was accepted; agree to 大卫
+        RecyclerView list = add.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(list, "大卫").findViewById(R.id.btn_accept).performClick();
+        host.run(1500);
+        assertTrue(requested(105, 1, 3));
+        assertTrue(host.backend.store().findAll("friends", "userId", 1).stream().anyMatch(f -> f.getLongValue("friendId") == 105));
+
+        // sent: the waiting request to 小雨
+        host.click(R.id.btn_tab_1);
+        host.run(1500);
+        list = add.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(row(list, "小雨"));
+
+        // search by phone opens that user's home
+        ((EditText) add.findViewById(R.id.input_search)).setText("13700000106");
+        host.click(R.id.btn_search);
+        UserHomeActivity home = host.runUntil(UserHomeActivity.class, 3000);
+        assertEquals("106", home.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void j51_sendFriendRequestWithMessage() {
+        login(2);
+        host.start(new Intent(Host.context(), UserHomeActivity.class).putExtra("id", "105"), null, -1);
+        host.run(2000);
+        host.click(R.id.btn_add_friend);
+        FriendApplyActivity apply = host.runUntil(FriendApplyActivity.class, 3000);
+        host.run(500);
+        ((EditText) apply.findViewById(R.id.txt_message)).setText("我是小红，一起练口语");
+        host.click(R.id.btn_send);
+        host.run(500);
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.layout_success).getVisibility());
+        JSONObject request = host.backend.store().findAll("friendRequests", "toId", 105).stream()
+                .filter(r -> r.getLongValue("fromId") == 2).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("我是小红，一起练口语", request.getString("content"));
+        assertEquals(1, request.getIntValue("status"));
+        host.run(2000);
+        assertTrue(apply.isFinishing() || apply.isDestroyed());
+    }
+}
