@@ -3,7 +3,6 @@ package com.dravalin.tingdian;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,14 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.dravalin.tingdian.activity.EnglishCornerMessageActivity;
 import com.dravalin.tingdian.activity.MainActivity;
-import com.dravalin.tingdian.activity.TrainingPlanTipsActivity;
 import com.dravalin.tingdian.fragment.EnglishCornerFriendsFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J46: the seeded user 小明 reads the like and comment notices on his posts through the corner's unread banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,18 +37,7 @@ public class EnglishCornerMessageTest {
     @Test
     public void readsNoticesAndClearsTheBanner() throws Exception {
         host = new Host();
-        MainActivity main = host.startLoggedIn(PHONE);
-        // A first start shows the training-plan tips, the notice-setting and the goods dialogs: all are closed.
-        host.runUntil(TrainingPlanTipsActivity.class, 5000);
-        host.click(R.id.btn_confirm);
-        host.runUntil(MainActivity.class, 5000);
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View close = d.findViewById(R.id.btn_cancel) != null ? d.findViewById(R.id.btn_cancel) : d.findViewById(R.id.btn_close);
-            if (d.isShowing() && close != null) {
-                close.performClick();
-            }
-        }
-        host.run(300);
+        MainActivity main = host.home(PHONE);
 
         // The corner is the third main tab, and within it the second sub-tab.
         host.click(R.id.btn_tab_2);

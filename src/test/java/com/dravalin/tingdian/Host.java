@@ -230,6 +230,24 @@ public final class Host {
         return main;
     }
 
+    /** startLoggedIn, then closes the first-start prompts (training-plan tips, notice and goods dialogs) as a user does. */
+    public com.dravalin.tingdian.activity.MainActivity home(String phone) {
+        com.dravalin.tingdian.activity.MainActivity main = startLoggedIn(phone);
+        run(1000);
+        if (top() instanceof com.dravalin.tingdian.activity.TrainingPlanTipsActivity) {
+            click(R.id.btn_confirm);
+            runUntil(com.dravalin.tingdian.activity.MainActivity.class, 5000);
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View close = d.findViewById(R.id.btn_cancel) != null ? d.findViewById(R.id.btn_cancel) : d.findViewById(R.id.btn_close);
+            if (d.isShowing() && close != null) {
+                close.performClick();
+            }
+        }
+        run(300);
+        return main;
+    }
+
     /** Clicks a view of the top activity by id and lets the app run a little. */
     public void click(int id) {
         View v = top().findViewById(id);
@@ -247,7 +265,7 @@ public final class Host {
         dir.mkdirs();
         View decor = top().getWindow().getDecorView();
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
+        if (d != null && d.isShowing() && ownerOf(d) == top()) {
             decor = d.getWindow().getDecorView();
         }
         int w = Math.max(1, decor.getWidth());
@@ -260,5 +278,13 @@ public final class Host {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         return out;
+    }
+
+    private static Activity ownerOf(Dialog d) {
+        Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 }
