@@ -42,7 +42,8 @@ final class CommonApi {
         JSONObject old = store.find("tokens", "token", c.need("token"));
         JSONObject user = old == null ? null : store.user(old.getLongValue("userId"));
         if (user == null) {
-            throw new ApiException(ApiException.TOKEN_EXPIRED, "登录已失效，请重新登录");
+            // not -300: the app would answer that by renewing again, without end
+            throw new ApiException(ApiException.NOT_LOGGED_IN, "登录已失效，请重新登录");
         }
         old.put("expired", true);
         JSONObject reply = new JSONObject();

@@ -57,8 +57,8 @@ public final class Services {
     }
 
     /**
-     * Points the app's service addresses (ApiConstant) at this backend: the API, uploads and each
-     * service above. The start and the tests call it before the app runs.
+     * Points the app's service addresses (ApiConstant, and Constant's policy pages) at this backend: the
+     * API, uploads and each service above. The start and the tests call it before the app runs.
      */
     public static void pointApp(Backend b) {
         String url = b.url();
@@ -77,6 +77,9 @@ public final class Services {
             for (String[] setting : settings) {
                 constants.getField(setting[0]).set(null, setting[1]);
             }
+            Class<?> pages = Class.forName("com.dravalin.tingdian.constant.Constant", true, Services.class.getClassLoader());
+            pages.getField("URL_PAGE_PRIVACY_POLICY").set(null, url + "/page/privacy_policy.html");
+            pages.getField("URL_PAGE_TERMS_OF_USE").set(null, url + "/page/terms_of_use.html");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("the app's ApiConstant is not on the class path", e);
         }

@@ -168,8 +168,8 @@ final class ShopRecordsApi {
     /** The parts the user has passed (done in FilmApi's partProgress). */
     static Object countFilmFragment(Call c) throws ApiException {
         int done = 0;
-        for (JSONObject progress : c.store().findAll("partProgress", "userId", c.userId())) {
-            done += progress.getBooleanValue("done") ? 1 : 0;
+        for (JSONObject part : c.store().table("parts")) {
+            done += FilmApi.partDone(c.store(), c.userId(), part.getLongValue("id")) ? 1 : 0;
         }
         return done;
     }

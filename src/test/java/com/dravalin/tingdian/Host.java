@@ -59,6 +59,11 @@ public final class Host {
     public Host() throws Exception {
         backend = Backend.start(0);
         Services.pointApp(backend);
+        // Outside SDKs that reach for their own servers (Alipay's) go through the backend, never out.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(java.net.URI.create(backend.url()).getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(java.net.URI.create(backend.url()).getPort()));
         // The device plays any media it is handed: a few seconds long, ready at once.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(5000, 0));
     }
@@ -72,6 +77,9 @@ public final class Host {
             }
         }
         stack.clear();
+        for (String p : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
+            System.clearProperty(p);
+        }
         backend.stop();
     }
 
@@ -119,13 +127,27 @@ public final class Host {
         return (T) a;
     }
 
-    /** Runs the app for about the given time: main looper, clock, network threads, starts and finishes. */
+    /** The newest started activity of the class that is still open, or null. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T find(Class<T> cls) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).controller.get();
+            if (cls.isInstance(a)) {
+                return (T) a;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the app for the given time, on its clock and on the wall clock (the players' timers tick on
+     * the latter): main looper, network answers, starts and finishes.
+     */
     public void run(long millis) {
         long end = System.currentTimeMillis() + millis;
-        do {
+        for (long i = 0; i <= millis / 100 || System.currentTimeMillis() < end; i++) {
             step();
-        } while (System.currentTimeMillis() < end);
-        step();
+        }
     }
 
     /** Runs until the top activity is of the class, or fails after the time. */
@@ -138,6 +160,16 @@ public final class Host {
     }
 
     private void step() {
+        // The app's requests are answered before its clock moves on, however busy the machine is.
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        long wait = System.currentTimeMillis() + 10000;
+        while (d.runningCallsCount() + d.queuedCallsCount() > 0 && System.currentTimeMillis() < wait) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         handleStarts();
         handleFinishes();
@@ -193,9 +225,13 @@ public final class Host {
                             ClassParameter.from(Intent.class, sa.getResultIntent()),
                             ClassParameter.from(String.class, "host"));
                 }
-                if (caller == stack.get(stack.size() - 1)) {
-                    caller.controller.resume();
-                }
+            }
+        }
+        // As on a device, the activity that comes back on top is resumed.
+        if (!stack.isEmpty()) {
+            Entry top = stack.get(stack.size() - 1);
+            if (!(Boolean) ReflectionHelpers.getField(top.controller.get(), "mResumed")) {
+                top.controller.resume();
             }
         }
     }
@@ -225,7 +261,15 @@ public final class Host {
         run(1500);
         consent();
         login(phone);
-        com.dravalin.tingdian.activity.MainActivity main = runUntil(com.dravalin.tingdian.activity.MainActivity.class, 10000);
+        // The main screen may already have opened a prompt over itself.
+        long end = System.currentTimeMillis() + 10000;
+        com.dravalin.tingdian.activity.MainActivity main;
+        while ((main = find(com.dravalin.tingdian.activity.MainActivity.class)) == null && System.currentTimeMillis() < end) {
+            step();
+        }
+        if (main == null) {
+            top(com.dravalin.tingdian.activity.MainActivity.class);
+        }
         run(1500);
         return main;
     }
@@ -233,6 +277,12 @@ public final class Host {
     /** startLoggedIn, then closes the first-start prompts (training-plan tips, notice and goods dialogs) as a user does. */
     public com.dravalin.tingdian.activity.MainActivity home(String phone) {
         com.dravalin.tingdian.activity.MainActivity main = startLoggedIn(phone);
+        closePrompts();
+        return main;
+    }
+
+    /** Closes the main screen's first-start prompts (training-plan tips page, notice and goods dialogs). */
+    public void closePrompts() {
         run(1000);
         if (top() instanceof com.dravalin.tingdian.activity.TrainingPlanTipsActivity) {
             click(R.id.btn_confirm);
@@ -245,7 +295,14 @@ public final class Host {
             }
         }
         run(300);
-        return main;
+    }
+
+    /** Clicks the main screen's bottom-bar tab 0..3 (the pages reuse the ids btn_tab_0..3 for their own tabs). */
+    public void tab(int index) {
+        android.view.ViewGroup page = top().findViewById(R.id.layout_main_fragment);
+        int[] ids = {R.id.btn_tab_0, R.id.btn_tab_1, R.id.btn_tab_2, R.id.btn_tab_3};
+        ((android.view.ViewGroup) page.getParent()).getChildAt(1).findViewById(ids[index]).performClick();
+        run(1000);
     }
 
     /** Clicks a view of the top activity by id and lets the app run a little. */

@@ -3,7 +3,6 @@ package com.dravalin.tingdian;
 import static org.junit.Assume.assumeTrue;
 
 import com.dravalin.tingdian.activity.LoginActivity;
-import com.dravalin.tingdian.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,12 @@ public class Start {
                 host.screenshot("LoginActivity");
                 host.login(phone);
             }
-            MainActivity main = host.runUntil(MainActivity.class, 10000);
-            int[] tabs = {R.id.btn_tab_0, R.id.btn_tab_1, R.id.btn_tab_2, R.id.btn_tab_3};
-            for (int i = 0; i < tabs.length; i++) {
-                main.findViewById(tabs[i]).performClick();
-                host.run(1500);
+            host.run(3000);
+            host.screenshot(host.top().getClass().getSimpleName());
+            host.closePrompts();
+            for (int i = 0; i < 4; i++) {
+                host.tab(i);
+                host.run(500);
                 host.screenshot("MainActivity-tab" + i);
             }
         } finally {

@@ -96,11 +96,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         refreshing = true;
         show(barHeight, ClassicsHeader.REFRESH_HEADER_REFRESHING);
-        handler.post(() -> {
+        // The listener hears of it once the header has dropped down (300 ms), as a pull does.
+        handler.postDelayed(() -> {
             if (refreshListener != null) {
                 refreshListener.onRefresh(this);
             }
-        });
+        }, 300);
         return true;
     }
 

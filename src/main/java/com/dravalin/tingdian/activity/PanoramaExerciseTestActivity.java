@@ -164,6 +164,7 @@ public class PanoramaExerciseTestActivity extends BaseActivity {
 			txtCorrect.setText(String.format("%d", correctCount));
 			progressBar.setProgress(0, true);
 			imgResult.setVisibility(View.GONE);
+			initLifeUI();
 			btnRightOnClick();
 		}
 	};
@@ -318,6 +319,8 @@ public class PanoramaExerciseTestActivity extends BaseActivity {
 				} else {
 					incorrectCount++;
 					answerItem.put("answer", 0);
+					initLifeUI();
+					handleLife();
 				}
 
 				hasAnswered = true;
@@ -497,6 +500,7 @@ public class PanoramaExerciseTestActivity extends BaseActivity {
 			}
 		};
 
+		initLifeUI();
 		playAudio();
 	}
 

@@ -12,8 +12,8 @@ public class Constant {
     public static final String ALI_AT_VERIFY = "YOUR_ALI_AT_VERIFY_SECRET";//阿里云号码认证秘钥
 
     //======== 页面地址 ==============================================================================
-    public static final String URL_PAGE_PRIVACY_POLICY = "http://api-host.example/page/privacy_policy.html";//隐私政策
-    public static final String URL_PAGE_TERMS_OF_USE = "http://api-host.example/page/terms_of_use.html";//用户协议
+    public static String URL_PAGE_PRIVACY_POLICY = "http://api-host.example/page/privacy_policy.html";//隐私政策
+    public static String URL_PAGE_TERMS_OF_USE = "http://api-host.example/page/terms_of_use.html";//用户协议
 
     //======== 本地文件 ==============================================================================
     public static final String APP_FILES_DIR = "tingdian";//录音等文件的目录名

@@ -52,7 +52,7 @@ class ListeningIntensiveFragment : Fragment(), VideoPlayerViewHolder {
                     return@ListeningIntensiveAdapter viewModel.sentenceIndex
                 },
                 { sentenceModel:SceneEnglishSentenceModel, updateFavoriteLiveData: () -> Unit ->
-                    retellViewModel.updateFavoriteStatus(context) { favoriteStatus: Boolean ->
+                    retellViewModel.updateFavoriteStatus(context, sentenceModel) { favoriteStatus: Boolean ->
                         sentenceModel.isFavorite = favoriteStatus
                         updateFavoriteLiveData.invoke()
                     }

@@ -2,6 +2,7 @@ package com.dravalin.tingdian.receiver;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.jpush.android.api.CustomMessage;
@@ -49,9 +50,7 @@ public class JPushReceiver extends JPushMessageReceiver {
         Logger.d("JPush On Custom Message - " + msg.toString());
         // Null, empty or whitespace-only messages show no sticker.
         if (StringUtils.isNotBlank(msg.message)) {
-            Looper.prepare();
-            ToastUtils.sticker(context.getApplicationContext(), msg.message, null, null);
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> ToastUtils.sticker(context.getApplicationContext(), msg.message, null, null));
         }
 
         // Subscribers are told through the default EventBus that a push message arrived.

@@ -126,7 +126,7 @@ public final class HttpRequest {
                                 throw new Exception("刷新token失败");
                             }
                             SharedPreferencesUtils spu = SharedPreferencesUtils.getInstance(context);
-                            spu.setObject(Constant.SP_KEY_USER_TOKEN, response.getString("token"));
+                            spu.setObject(Constant.SP_KEY_USER_TOKEN, userData.getString("token"));
 
                             successBlock.callback();
                         } catch (Exception e) {

@@ -371,8 +371,8 @@ class ListeningRetellViewModel() : ViewModel() {
         return model.secondSeq > 0
     }
 
-    fun updateFavoriteStatus(context: Context?, favoriteChanged: (Boolean) -> Unit) {
-        val sentenceModel = this.sentenceModel ?: return
+    fun updateFavoriteStatus(context: Context?, model: SceneEnglishSentenceModel? = this.sentenceModel, favoriteChanged: (Boolean) -> Unit) {
+        val sentenceModel = model ?: return
 
         val loading = LoadingUtils.create(context).show()
         val params = HashMap<String, Any>()
@@ -405,7 +405,11 @@ class ListeningRetellViewModel() : ViewModel() {
                     // request was pending.
                     sentenceModel.isFavorite = !sentenceModel.isFavorite
                     favoriteChanged(sentenceModel.isFavorite)
-                    liveFavorite.value = sentenceModel.isFavorite
+                    // Only the retell tab's own sentence updates its favourite button.
+                    if (sentenceModel.sentenceId == this@ListeningRetellViewModel.sentenceModel?.sentenceId) {
+                        this@ListeningRetellViewModel.sentenceModel?.isFavorite = sentenceModel.isFavorite
+                        liveFavorite.value = sentenceModel.isFavorite
+                    }
                 }
             }, null, null
         )
