@@ -41,6 +41,13 @@ public class Start {
                 host.tab(i);
                 host.run(500);
                 host.screenshot("MainActivity-tab" + i);
+                // A tab's first-open notice is saved, then closed as its user would, and the page saved.
+                android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (notice != null && notice.isShowing()) {
+                    notice.dismiss();
+                    host.run(300);
+                    host.screenshot("MainActivity-tab" + i + "-page");
+                }
             }
         } finally {
             host.close();
