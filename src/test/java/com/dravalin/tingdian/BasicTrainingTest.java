@@ -200,21 +200,6 @@ public class BasicTrainingTest {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
-    /** Registers the device and stores a token for the user, as LaunchActivity and LoginActivity do (as VipGiveTest). */
-    private void signIn(long userId) {
-        SharedPreferencesUtils sp = SharedPreferencesUtils.getInstance(Host.context());
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("deviceInfo", "test(Android 15)/com.dravalin.tingdian(Ver 4.3.1)");
-        HttpRequest.request(Host.context(), "post", ApiConstant.DEVICE_REGISTER, 0, params, null, new Block() {
-            @Override
-            public void callbackWithJSONObject(JSONObject data) {
-                sp.setObject(Constant.SP_KEY_DEVICE_INFO, data.getJSONObject("data").toJSONString());
-            }
-        }, null, null);
-        host.run(1000);
-        String deviceId = JSONObject.parseObject(String.valueOf(sp.objectForKey(Constant.SP_KEY_DEVICE_INFO, ""))).getString("deviceId");
-        sp.setObject(Constant.SP_KEY_USER_TOKEN, host.backend.store().issueToken(userId, deviceId));
-    }
 
     private int results(long userId) {
         synchronized (host.backend.store()) {
@@ -549,7 +534,7 @@ public class BasicTrainingTest {
 
     @Test
     public void wordPairs_livesRunOut_nextTapSubmits() {
-        signIn(102);
+        host.signIn(102);
         host.start(new Intent(Host.context(), WordPairsDetailActivity.class).putExtra("pairId", "41"), null, -1);
         host.run(1000);
         JSONArray items = level("pairs", 41).getJSONArray("items");

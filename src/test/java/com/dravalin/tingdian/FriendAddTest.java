@@ -46,21 +46,6 @@ public class FriendAddTest {
         host.close();
     }
 
-    /** Registers the device as LaunchActivity does and stores a token for the user as LoginActivity does. */
-    private void login(long userId) {
-        SharedPreferencesUtils sp = SharedPreferencesUtils.getInstance(Host.context());
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("deviceInfo", "test(Android 15)/com.dravalin.tingdian(Ver 4.3.1)");
-        HttpRequest.request(Host.context(), "post", ApiConstant.DEVICE_REGISTER, 0, params, null, new Block() {
-            @Override
-            public void callbackWithJSONObject(JSONObject data) {
-                sp.setObject(Constant.SP_KEY_DEVICE_INFO, data.getJSONObject("data").toJSONString());
-            }
-        }, null, null);
-        host.run(1000);
-        String deviceId = JSONObject.parseObject(String.valueOf(sp.objectForKey(Constant.SP_KEY_DEVICE_INFO, ""))).getString("deviceId");
-        sp.setObject(Constant.SP_KEY_USER_TOKEN, host.backend.store().issueToken(userId, deviceId));
-    }
 
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -83,7 +68,7 @@ public class FriendAddTest {
 
     @Test
     public void j50_addFriends_searchAndRequests() {
-        login(1);
+        host.signIn(1);
         host.start(new Intent(Host.context(), FriendMobileActivity.class), null, -1);
         host.run(1000);
         host.click(R.id.btn_nav_add);
@@ -114,7 +99,7 @@ public class FriendAddTest {
 
     @Test
     public void j51_sendFriendRequestWithMessage() {
-        login(2);
+        host.signIn(2);
         host.start(new Intent(Host.context(), UserHomeActivity.class).putExtra("id", "105"), null, -1);
         host.run(2000);
         host.click(R.id.btn_add_friend);

@@ -281,6 +281,24 @@ public final class Host {
         return main;
     }
 
+    /** Registers the device as LaunchActivity does and stores a token for the user as LoginActivity does. */
+    public void signIn(long userId) {
+        com.dravalin.tingdian.utils.SharedPreferencesUtils sp = com.dravalin.tingdian.utils.SharedPreferencesUtils.getInstance(context());
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("deviceInfo", "test(Android 15)/com.dravalin.tingdian(Ver 4.3.1)");
+        com.dravalin.tingdian.utils.HttpRequest.request(context(), "post", com.dravalin.tingdian.constant.ApiConstant.DEVICE_REGISTER, 0, params, null,
+                new com.dravalin.tingdian.utils.Block() {
+                    @Override
+                    public void callbackWithJSONObject(com.alibaba.fastjson.JSONObject data) {
+                        sp.setObject(com.dravalin.tingdian.constant.Constant.SP_KEY_DEVICE_INFO, data.getJSONObject("data").toJSONString());
+                    }
+                }, null, null);
+        run(1000);
+        String deviceId = com.alibaba.fastjson.JSONObject.parseObject(String.valueOf(
+                sp.objectForKey(com.dravalin.tingdian.constant.Constant.SP_KEY_DEVICE_INFO, ""))).getString("deviceId");
+        sp.setObject(com.dravalin.tingdian.constant.Constant.SP_KEY_USER_TOKEN, backend.store().issueToken(userId, deviceId));
+    }
+
     /** Closes the main screen's first-start prompts (training-plan tips page, notice and goods dialogs). */
     public void closePrompts() {
         run(1000);

@@ -519,7 +519,7 @@ public class ShareTest {
     /** The cards' titles and pictures follow the level and zone they are opened with; the pass card needs a film. */
     @Test
     public void cardTitlesFollowTheLevel() {
-        login(1);
+        host.signIn(1);
         Activity a = open(new Intent(Host.context(), NumberShareActivity.class));
         assertEquals("我在示例课堂「数字听训」", text(a, R.id.txt_title));
         assertEquals(R.drawable.img_share_tpl_number_all, picture(a));
@@ -541,21 +541,6 @@ public class ShareTest {
         assertTrue(a.isFinishing() || a.isDestroyed());
     }
 
-    /** Registers the device as LaunchActivity does and keeps a token for the user as LoginActivity does. */
-    private void login(long userId) {
-        SharedPreferencesUtils sp = SharedPreferencesUtils.getInstance(Host.context());
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("deviceInfo", "test(Android 15)/com.dravalin.tingdian(Ver 4.3.1)");
-        HttpRequest.request(Host.context(), "post", ApiConstant.DEVICE_REGISTER, 0, params, null, new Block() {
-            @Override
-            public void callbackWithJSONObject(JSONObject data) {
-                sp.setObject(Constant.SP_KEY_DEVICE_INFO, data.getJSONObject("data").toJSONString());
-            }
-        }, null, null);
-        host.run(1000);
-        String deviceId = JSONObject.parseObject(String.valueOf(sp.objectForKey(Constant.SP_KEY_DEVICE_INFO, ""))).getString("deviceId");
-        sp.setObject(Constant.SP_KEY_USER_TOKEN, host.backend.store().issueToken(userId, deviceId));
-    }
 
     private Activity open(Intent intent) {
         Activity a = host.start(intent, null, -1);

@@ -44,25 +44,10 @@ public class VipGiveTest {
         host.close();
     }
 
-    /** Registers the device as LaunchActivity does and stores a token for the user as LoginActivity does (as FriendAddTest). */
-    private void login(long userId) {
-        SharedPreferencesUtils sp = SharedPreferencesUtils.getInstance(Host.context());
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("deviceInfo", "test(Android 15)/com.dravalin.tingdian(Ver 4.3.1)");
-        HttpRequest.request(Host.context(), "post", ApiConstant.DEVICE_REGISTER, 0, params, null, new Block() {
-            @Override
-            public void callbackWithJSONObject(JSONObject data) {
-                sp.setObject(Constant.SP_KEY_DEVICE_INFO, data.getJSONObject("data").toJSONString());
-            }
-        }, null, null);
-        host.run(1000);
-        String deviceId = JSONObject.parseObject(String.valueOf(sp.objectForKey(Constant.SP_KEY_DEVICE_INFO, ""))).getString("deviceId");
-        sp.setObject(Constant.SP_KEY_USER_TOKEN, host.backend.store().issueToken(userId, deviceId));
-    }
 
     @Test
     public void j69_giveOrderGiftToFriend() {
-        login(1);
+        host.signIn(1);
         long friendExpire = Math.max(host.backend.store().user(2).getLongValue("vipExpire"), System.currentTimeMillis() / 1000);
         MyOrdersActivity orders = (MyOrdersActivity) host.start(new Intent(Host.context(), MyOrdersActivity.class), null, -1);
         host.run(2000);
