@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dravalin.tingdian.Host.toast;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -60,7 +61,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -85,14 +85,6 @@ public class BasicTrainingTest {
     @After
     public void tearDown() {
         host.close();
-    }
-
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        return t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The view under root whose text is the given one. */
@@ -199,7 +191,6 @@ public class BasicTrainingTest {
     private static String dialogText(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
-
 
     private int results(long userId) {
         synchronized (host.backend.store()) {

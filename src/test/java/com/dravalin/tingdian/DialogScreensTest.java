@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dravalin.tingdian.Host.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -57,10 +58,6 @@ public class DialogScreensTest {
         if (host != null) {
             host.close();
         }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static boolean checked(RecyclerView options, int row) {

@@ -299,6 +299,37 @@ public final class Host {
         sp.setObject(com.dravalin.tingdian.constant.Constant.SP_KEY_USER_TOKEN, backend.store().issueToken(userId, deviceId));
     }
 
+    /** The text of the TextView with the id under the view. */
+    public static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with the id in the activity. */
+    public static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last toast (the app's toasts carry their text in a TextView); null when none was shown. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        return t.getView() instanceof android.widget.TextView ? ((android.widget.TextView) t.getView()).getText().toString()
+                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lets the app run until the condition holds; fails once the time is up. */
+    public void waitFor(String what, java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("waited in vain for " + what);
+            }
+            run(100);
+        }
+    }
+
     /** Closes the main screen's first-start prompts (training-plan tips page, notice and goods dialogs). */
     public void closePrompts() {
         run(1000);

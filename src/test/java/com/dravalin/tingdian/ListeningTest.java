@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dravalin.tingdian.Host.toast;
+import static com.dravalin.tingdian.Host.text;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -56,7 +58,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -70,7 +71,6 @@ public class ListeningTest {
      * The device's player keeps the playback speed it is given (Robolectric's has none) and, while a
      * seek is pending, already reports its target as the position (Robolectric's reports the old one).
      */
-
 
     private static final String PHONE = "13800000001";
     private static final long USER = 1;
@@ -563,14 +563,6 @@ public class ListeningTest {
         throw new AssertionError("no option " + code);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String progressText(View row, int id) {
         return ((com.github.lzyzsd.circleprogress.DonutProgress) row.findViewById(id)).getText();
     }
@@ -580,10 +572,5 @@ public class ListeningTest {
         assertTrue(video.isPlaying());
         int at = video.getCurPosition();
         assertTrue("at " + at, at >= start && at < start + 2500);
-    }
-
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView()).getText().toString();
     }
 }

@@ -4,7 +4,7 @@ import static com.dravalin.tingdian.MyTabTest.back;
 import static com.dravalin.tingdian.MyTabTest.marks;
 import static com.dravalin.tingdian.MyTabTest.pick;
 import static com.dravalin.tingdian.MyTabTest.text;
-import static com.dravalin.tingdian.MyTabTest.toast;
+import static com.dravalin.tingdian.Host.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dravalin.tingdian.Host.toast;
+import static com.dravalin.tingdian.Host.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -13,7 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,10 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * J26 phrase drill, J27 the part's pass tab, J28 word-form questions, J29 the two challenges, and the
@@ -48,7 +47,6 @@ import java.util.function.BooleanSupplier;
 public class PassThroughTest {
     private static final String VIP = "13800000001";
     private static final String NOT_VIP = "13800000002";
-
 
     private Host host;
 
@@ -73,7 +71,7 @@ public class PassThroughTest {
     public void j26_phraseDrill() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Arrival");
         // The retell tab opens once the part's sentences are in.
-        waitFor("the retell tab", () -> {
+        host.waitFor("the retell tab", () -> {
             if (part.findViewById(R.id.layout_more_actions) == null) {
                 part.findViewById(R.id.btn_tab_1).performClick();
             }
@@ -123,7 +121,7 @@ public class PassThroughTest {
         assertEquals(color(R.color.color_success), background(chapter.getChildAt(1).findViewById(R.id.txt_number)));
         assertEquals(View.VISIBLE, phrase.findViewById(R.id.btn_go_main).getVisibility());
         // Each voice turned into text is logged against the sentence.
-        waitFor("the voice logs", () -> rows("xunFeiLogs", "sentenceId", 115L) == 2, 3000);
+        host.waitFor("the voice logs", () -> rows("xunFeiLogs", "sentenceId", 115L) == 2, 3000);
         host.click(R.id.btn_go_main);
         host.runUntil(SceneEnglishPartDetailActivity.class, 3000);
     }
@@ -164,7 +162,7 @@ public class PassThroughTest {
         assertNotNull(tips);
         tips.findViewById(R.id.btn_ok).performClick();
         // Each look at the tips is counted.
-        waitFor("the tips counted", () -> rows("ideaClicks", "type", 2) == 1, 3000);
+        host.waitFor("the tips counted", () -> rows("ideaClicks", "type", 2) == 1, 3000);
     }
 
     /** J27: a user who is not a VIP sees the challenges and drills greyed, and each tap offers membership. */
@@ -255,7 +253,7 @@ public class PassThroughTest {
         host.click(R.id.layout_answer_2);
         assertEquals("还剩2次机会", toast());
         assertEquals(2, lives(quiz)[0]);
-        waitFor("the answers kept", () -> answers(1L).size() == 2, 3000);
+        host.waitFor("the answers kept", () -> answers(1L).size() == 2, 3000);
         assertEquals(2, answers(1L).get(1).getIntValue("isAnswer"));
         host.click(R.id.btn_next);
         host.click(R.id.layout_answer_2);
@@ -311,14 +309,14 @@ public class PassThroughTest {
             if (i == 0) {
                 // The day's first right answer signs the day.
                 assertEquals(View.VISIBLE, exam.findViewById(R.id.img_answer_correct).getVisibility());
-                waitFor("the sign", () -> signDialog() != null, 3000);
+                host.waitFor("the sign", () -> signDialog() != null, 3000);
                 signDialog().cancel();
             } else if (i == 1) {
                 assertEquals("还剩2次机会", toast());
                 assertEquals(1, lives(exam)[1]);
             }
         }
-        waitFor("the result", () -> dialogTitled("闯关成功") != null, 5000);
+        host.waitFor("the result", () -> dialogTitled("闯关成功") != null, 5000);
         // One sign a day, whatever the number of right answers.
         synchronized (host.backend.store()) {
             assertEquals(1, host.backend.store().findAll("signs", "userId", 1L).size());
@@ -361,7 +359,7 @@ public class PassThroughTest {
         host.click(R.id.btn_input_confirm);
         assertEquals("答案：on", text(quiz, R.id.txt_correct_answer));
         // The fourth wrong answer ends the run before the last question.
-        waitFor("the result", () -> dialogTitled("闯关失败") != null, 5000);
+        host.waitFor("the result", () -> dialogTitled("闯关失败") != null, 5000);
         Dialog failed = dialogTitled("闯关失败");
         assertEquals("答错【4】题", ((TextView) failed.findViewById(R.id.txt_content)).getText().toString());
         synchronized (host.backend.store()) {
@@ -370,7 +368,7 @@ public class PassThroughTest {
             assertEquals(0, status.getIntValue("sucExamNum"));
         }
         // Each wrong answer is kept among the user's wrong answers.
-        waitFor("the wrong answers", () -> wrongAnswers(12L) == wrongBefore + 4, 3000);
+        host.waitFor("the wrong answers", () -> wrongAnswers(12L) == wrongBefore + 4, 3000);
         failed.findViewById(R.id.btn_ok).performClick();
         host.run(300);
         assertEquals("1/5", text(quiz, R.id.txt_pager));
@@ -389,10 +387,10 @@ public class PassThroughTest {
         host.click(R.id.layout_answer_2);
         host.click(R.id.btn_next);
         host.click(R.id.layout_answer_1);
-        waitFor("the answers kept", () -> answers(1L).size() == 2, 3000);
+        host.waitFor("the answers kept", () -> answers(1L).size() == 2, 3000);
         quiz.onBackPressed();
         host.runUntil(SceneEnglishPartDetailActivity.class, 3000);
-        waitFor("the progress", () -> "1/5".equals(text(passes.getChildAt(0), R.id.txt_progress)), 3000);
+        host.waitFor("the progress", () -> "1/5".equals(text(passes.getChildAt(0), R.id.txt_progress)), 3000);
 
         passes.getChildAt(0).findViewById(R.id.btn_continue).performClick();
         quiz = host.runUntil(SceneEnglishPassThroughSyntaxActivity.class, 3000);
@@ -405,7 +403,7 @@ public class PassThroughTest {
                 .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
         host.runUntil(SceneEnglishPartDetailActivity.class, 3000);
         assertTrue(answers(1L).isEmpty());
-        waitFor("the progress", () -> "2/5".equals(text(passes.getChildAt(0), R.id.txt_progress)), 3000);
+        host.waitFor("the progress", () -> "2/5".equals(text(passes.getChildAt(0), R.id.txt_progress)), 3000);
         passes.getChildAt(0).findViewById(R.id.btn_continue).performClick();
         quiz = host.runUntil(SceneEnglishPassThroughSyntaxActivity.class, 3000);
         loaded(quiz);
@@ -419,7 +417,7 @@ public class PassThroughTest {
     private SceneEnglishPartDetailActivity openPart(String phone, String partName) {
         host.home(phone);
         RecyclerView films = host.top().findViewById(R.id.rv_home_scene_training);
-        waitFor("the film list", () -> films.getChildCount() > 0, 5000);
+        host.waitFor("the film list", () -> films.getChildCount() > 0, 5000);
         for (int i = 0; i < films.getChildCount(); i++) {
             if ("Harbor Lights".equals(text(films.getChildAt(i), R.id.txt_name))) {
                 films.getChildAt(i).performClick();
@@ -427,11 +425,11 @@ public class PassThroughTest {
         }
         SceneEnglishDetailActivity detail = host.runUntil(SceneEnglishDetailActivity.class, 5000);
         RecyclerView parts = detail.findViewById(R.id.recycler_view);
-        waitFor("the parts", () -> parts.getChildCount() > 0 && text(detail, R.id.txt_study_status).length() > 0, 5000);
+        host.waitFor("the parts", () -> parts.getChildCount() > 0 && text(detail, R.id.txt_study_status).length() > 0, 5000);
         if (!"继续练习".equals(text(detail, R.id.txt_study_status))) {
             // not in the user's plan yet: "start" adds it
             host.click(R.id.btn_footer);
-            waitFor("the plan", () -> "继续练习".equals(text(detail, R.id.txt_study_status)), 5000);
+            host.waitFor("the plan", () -> "继续练习".equals(text(detail, R.id.txt_study_status)), 5000);
         }
         for (int i = 0; i < parts.getChildCount(); i++) {
             if (partName.equals(text(parts.getChildAt(i), R.id.txt_title))) {
@@ -439,7 +437,7 @@ public class PassThroughTest {
             }
         }
         SceneEnglishPartDetailActivity part = host.runUntil(SceneEnglishPartDetailActivity.class, 5000);
-        waitFor("the tips", () -> dialogTitled("快速上手tips") != null, 5000);
+        host.waitFor("the tips", () -> dialogTitled("快速上手tips") != null, 5000);
         dialogTitled("快速上手tips").findViewById(R.id.btn_ok).performClick();
         return part;
     }
@@ -450,7 +448,7 @@ public class PassThroughTest {
         host.click(R.id.btn_tab_2);
         RecyclerView passes = part.findViewById(R.id.recycler_view_pass);
         RecyclerView grammar = part.findViewById(R.id.recycler_view_grammar);
-        waitFor("the challenges", () -> passes.getChildCount() == 2 && grammar.getChildCount() > 0
+        host.waitFor("the challenges", () -> passes.getChildCount() == 2 && grammar.getChildCount() > 0
                 && text(passes.getChildAt(0), R.id.txt_progress).length() > 0, 5000);
         return part;
     }
@@ -480,7 +478,7 @@ public class PassThroughTest {
 
     /** Waits for a challenge or drill screen to show its first question. */
     private void loaded(Activity screen) {
-        waitFor("the questions", () -> text(screen, R.id.txt_pager).length() > 0, 5000);
+        host.waitFor("the questions", () -> text(screen, R.id.txt_pager).length() > 0, 5000);
         host.run(200);
     }
 
@@ -492,20 +490,20 @@ public class PassThroughTest {
         host.run(300);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         View box = screen.findViewById(R.id.layout_retell_box);
-        waitFor("the retell box", () -> box.getVisibility() == View.VISIBLE, 5000);
+        host.waitFor("the retell box", () -> box.getVisibility() == View.VISIBLE, 5000);
     }
 
     /** Taps "submit" and waits for the comparison. */
     private void submit(Activity screen, int comparison) {
         host.click(R.id.btn_action_right);
         View shown = screen.findViewById(comparison);
-        waitFor("the comparison", () -> shown.getVisibility() == View.VISIBLE, 5000);
+        host.waitFor("the comparison", () -> shown.getVisibility() == View.VISIBLE, 5000);
     }
 
     /** Waits for the text box to be filled (the voice turned into text). */
     private void filled(Activity screen) {
         TextView input = screen.findViewById(R.id.input_answer);
-        waitFor("the words said", () -> input.length() > 0, 5000);
+        host.waitFor("the words said", () -> input.length() > 0, 5000);
     }
 
     /** {alive, dead} hearts of a challenge screen. */
@@ -577,28 +575,5 @@ public class PassThroughTest {
             }
         }
         return found;
-    }
-
-    private void waitFor(String what, BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("waited in vain for " + what);
-            }
-            host.run(100);
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dravalin.tingdian.Host.text;
 
 import android.app.Dialog;
 import android.app.Notification;
@@ -77,10 +78,6 @@ public class PushServicesTest {
 
     private static String sp(String key) {
         return String.valueOf(SharedPreferencesUtils.getInstance(Host.context()).objectForKey(key, ""));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private void captureLogger() {

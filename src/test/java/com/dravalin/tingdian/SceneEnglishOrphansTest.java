@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dravalin.tingdian.Host.toast;
+import static com.dravalin.tingdian.Host.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -13,7 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,10 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
-import java.util.function.BooleanSupplier;
 
 /**
  * The older part screens nothing in the app opens, each started after logging in from the start
@@ -82,33 +81,33 @@ public class SceneEnglishOrphansTest {
         host.home(VIP);
         SceneEnglishMorphologyActivity forms = open(SceneEnglishMorphologyActivity.class, "partId", "12", "partName", "The Storm");
         ViewGroup buttons = forms.findViewById(R.id.layout_container);
-        waitFor("the word forms", () -> buttons.getChildCount() == 6, 5000);
+        host.waitFor("the word forms", () -> buttons.getChildCount() == 6, 5000);
         TextView past = buttons.getChildAt(0).findViewById(R.id.btn);
         assertEquals("动词过去式", past.getText().toString());
         past.performClick();
         SceneEnglishMorphologyDetailActivity drill = host.runUntil(SceneEnglishMorphologyDetailActivity.class, 3000);
-        waitFor("the questions", () -> "1/4".equals(text(drill, R.id.txt_pager)), 5000);
+        host.waitFor("the questions", () -> "1/4".equals(text(drill, R.id.txt_pager)), 5000);
         drill.onBackPressed();
         host.runUntil(SceneEnglishMorphologyActivity.class, 3000);
 
         // The words of the part, by verb form: "see" in its base form.
         host.click(R.id.btn_tab_1);
         SceneEnglishPartOfSpeechActivity words = host.runUntil(SceneEnglishPartOfSpeechActivity.class, 3000);
-        waitFor("the words", () -> row(words, "see (1)") != null, 5000);
+        host.waitFor("the words", () -> row(words, "see (1)") != null, 5000);
         ViewGroup forms2 = row(words, "see (1)").findViewById(R.id.id_move_layout);
         assertEquals(5, forms2.getChildCount());
         forms2.getChildAt(0).performClick();
         SceneEnglishPartOfSpeechDetailActivity examples = host.runUntil(SceneEnglishPartOfSpeechDetailActivity.class, 3000);
-        waitFor("the word", () -> "see".equals(text(examples, R.id.txt_word)), 3000);
+        host.waitFor("the word", () -> "see".equals(text(examples, R.id.txt_word)), 3000);
         RecyclerView sentences = examples.findViewById(R.id.recycler_view);
-        waitFor("the sentences", () -> sentences.getChildCount() > 0, 5000);
+        host.waitFor("the sentences", () -> sentences.getChildCount() > 0, 5000);
         // Nothing chosen: nothing to keep.
         host.click(R.id.btn_favorite);
         assertEquals("请选择要收藏的句子", toast());
         sentences.getChildAt(0).performClick();
         host.run(300);
         host.click(R.id.btn_favorite);
-        waitFor("the favorite", () -> "操作成功".equals(toast()), 3000);
+        host.waitFor("the favorite", () -> "操作成功".equals(toast()), 3000);
         synchronized (host.backend.store()) {
             JSONObject kept = host.backend.store().find("wordCollections", "word", "see");
             assertNotNull(kept);
@@ -121,12 +120,12 @@ public class SceneEnglishOrphansTest {
         host.click(R.id.btn_tab_3);
         SceneEnglishPassThroughActivity challenges = host.runUntil(SceneEnglishPassThroughActivity.class, 3000);
         RecyclerView cards = challenges.findViewById(R.id.recycler_view);
-        waitFor("the challenges", () -> cards.getChildCount() == 2 && text(cards.getChildAt(0), R.id.txt_progress).endsWith("/5"), 5000);
+        host.waitFor("the challenges", () -> cards.getChildCount() == 2 && text(cards.getChildAt(0), R.id.txt_progress).endsWith("/5"), 5000);
         cards.getChildAt(1).performClick();
         assertEquals("请先闯第一关", toast());
         cards.getChildAt(0).performClick();
         SceneEnglishPassThroughSyntaxActivity quiz = host.runUntil(SceneEnglishPassThroughSyntaxActivity.class, 3000);
-        waitFor("the questions", () -> "1/5".equals(text(quiz, R.id.txt_pager)), 5000);
+        host.waitFor("the questions", () -> "1/5".equals(text(quiz, R.id.txt_pager)), 5000);
     }
 
     /** The result pages: "next" on a passed challenge opens the sentence challenge; a full pass goes to the corner. */
@@ -138,7 +137,7 @@ public class SceneEnglishOrphansTest {
         open(ChallengeSuccessActivity.class);
         host.click(R.id.btn_go_next);
         SceneEnglishPassThroughSentenceActivity exam = host.runUntil(SceneEnglishPassThroughSentenceActivity.class, 3000);
-        waitFor("the sentences", () -> "1/5".equals(text(exam, R.id.txt_pager)), 5000);
+        host.waitFor("the sentences", () -> "1/5".equals(text(exam, R.id.txt_pager)), 5000);
         exam.finish();
         host.runUntil(SceneEnglishPassThroughActivity.class, 3000);
 
@@ -165,7 +164,7 @@ public class SceneEnglishOrphansTest {
         // The screen closes and then posts: the request leaves before the system destroys the screen.
         result.findViewById(R.id.btn_success_go_next).performClick();
         sleep(300);
-        waitFor("the post", () -> posts() == posts + 1, 3000);
+        host.waitFor("the post", () -> posts() == posts + 1, 3000);
         synchronized (host.backend.store()) {
             JSONObject post = host.backend.store().find("community", "comment", "我在电影【港湾灯火】里闯关成功啦！");
             assertEquals(2, post.getIntValue("communityType"));
@@ -179,7 +178,7 @@ public class SceneEnglishOrphansTest {
     public void repeatSubtitleAndShows() {
         host.home(VIP);
         SceneEnglishSubtitleViewActivity repeat = open(SceneEnglishSubtitleViewActivity.class, "data", sentence(111, 11, 0));
-        waitFor("the part", () -> repeat.findViewById(R.id.layout_btn_next).getVisibility() == View.VISIBLE, 5000);
+        host.waitFor("the part", () -> repeat.findViewById(R.id.layout_btn_next).getVisibility() == View.VISIBLE, 5000);
         assertEquals("1.", text(repeat, R.id.txt_seq));
         assertEquals(View.GONE, repeat.findViewById(R.id.layout_btn_prev).getVisibility());
         // Nothing retold: nothing to check.
@@ -192,13 +191,13 @@ public class SceneEnglishOrphansTest {
         host.run(300);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         TextView answer = repeat.findViewById(R.id.input_answer);
-        waitFor("the words said", () -> answer.length() > 0, 5000);
+        host.waitFor("the words said", () -> answer.length() > 0, 5000);
         host.run(1200);
         host.click(R.id.btn_backspace);
-        waitFor("the result", () -> repeat.findViewById(R.id.layout_result).getVisibility() == View.VISIBLE, 3000);
+        host.waitFor("the result", () -> repeat.findViewById(R.id.layout_result).getVisibility() == View.VISIBLE, 3000);
         assertEquals("excuse me is this the way to the harbor", text(repeat, R.id.txt_my_answer).trim());
         // All right: the recording is kept with the sentence.
-        waitFor("the recording kept", () -> rows("standings", "sentenceId", 111L) == 1, 5000);
+        host.waitFor("the recording kept", () -> rows("standings", "sentenceId", 111L) == 1, 5000);
 
         // A word pressed long goes to the new words.
         ViewGroup said = repeat.findViewById(R.id.layout_user_sentence);
@@ -206,7 +205,7 @@ public class SceneEnglishOrphansTest {
         host.run(300);
         assertEquals(View.VISIBLE, repeat.findViewById(R.id.layout_word_options).getVisibility());
         host.click(R.id.btn_word_option_submit);
-        waitFor("the new word", () -> rows("newWords", "content", "harbor") == 1, 3000);
+        host.waitFor("the new word", () -> rows("newWords", "content", "harbor") == 1, 3000);
 
         // The recording shared as a show of the sentence.
         host.click(R.id.btn_share);
@@ -226,13 +225,13 @@ public class SceneEnglishOrphansTest {
         // The shows of the part, newest first, mine with its delete button.
         host.click(R.id.btn_tab_show);
         RecyclerView shows = repeat.findViewById(R.id.recycler_view);
-        waitFor("the shows", () -> shows.getChildCount() > 1, 5000);
+        host.waitFor("the shows", () -> shows.getChildCount() > 1, 5000);
         assertEquals("My first show", text(shows.getChildAt(0), R.id.txt_content));
         assertEquals(View.VISIBLE, shows.getChildAt(0).findViewById(R.id.btn_remove).getVisibility());
         View other = shows.getChildAt(1);
         assertEquals(View.GONE, other.findViewById(R.id.btn_remove).getVisibility());
         other.findViewById(R.id.btn_like).performClick();
-        waitFor("the like", () -> shows.getChildAt(1).findViewById(R.id.txt_liked_count).getVisibility() == View.VISIBLE, 3000);
+        host.waitFor("the like", () -> shows.getChildAt(1).findViewById(R.id.txt_liked_count).getVisibility() == View.VISIBLE, 3000);
         assertEquals("1", text(shows.getChildAt(1), R.id.txt_liked_count));
     }
 
@@ -247,12 +246,12 @@ public class SceneEnglishOrphansTest {
         bar.setProgress(4);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         assertEquals("5000", text(level, R.id.txt_vocabulary));
-        waitFor("the level saved", () -> userLevel() == 5, 3000);
+        host.waitFor("the level saved", () -> userLevel() == 5, 3000);
 
         host.click(R.id.btn_add);
         SceneEnglishWordListActivity book = host.runUntil(SceneEnglishWordListActivity.class, 3000);
         RecyclerView words = book.findViewById(R.id.recycler_view_words);
-        waitFor("the words", () -> words.getChildCount() > 1, 5000);
+        host.waitFor("the words", () -> words.getChildCount() > 1, 5000);
         // Nothing chosen: nothing added.
         host.click(R.id.btn_add);
         assertEquals("请点击选择要加入生词本的单词", toast());
@@ -260,14 +259,14 @@ public class SceneEnglishOrphansTest {
         String word = first.getText().toString();
         first.performClick();
         host.click(R.id.btn_add);
-        waitFor("the new word", () -> rows("newWords", "content", word) == 1, 3000);
+        host.waitFor("the new word", () -> rows("newWords", "content", word) == 1, 3000);
 
         host.click(R.id.btn_tab_new_word);
-        waitFor("the new words", () -> newWord(book.findViewById(R.id.recycler_view_words), word) != null, 5000);
+        host.waitFor("the new words", () -> newWord(book.findViewById(R.id.recycler_view_words), word) != null, 5000);
         newWord(book.findViewById(R.id.recycler_view_words), word).findViewById(R.id.btn_remove).performClick();
         ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog())
                 .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
-        waitFor("the word removed", () -> rows("newWords", "content", word) == 0, 3000);
+        host.waitFor("the word removed", () -> rows("newWords", "content", word) == 0, 3000);
     }
 
     /** The film picker: a keyword narrows the list, a tap hands the film back. */
@@ -279,10 +278,10 @@ public class SceneEnglishOrphansTest {
         host.run(400);
         SceneEnglishChooseSimpleActivity picker = host.top(SceneEnglishChooseSimpleActivity.class);
         RecyclerView films = picker.findViewById(R.id.recycler_view);
-        waitFor("the films", () -> films.getChildCount() > 1, 5000);
+        host.waitFor("the films", () -> films.getChildCount() > 1, 5000);
         ((TextView) picker.findViewById(R.id.input_search)).setText("港湾");
         host.click(R.id.btn_search);
-        waitFor("the match", () -> films.getChildCount() == 1, 3000);
+        host.waitFor("the match", () -> films.getChildCount() == 1, 3000);
         assertEquals(View.VISIBLE, picker.findViewById(R.id.btn_search_cancel).getVisibility());
         films.getChildAt(0).performClick();
         assertEquals(com.dravalin.tingdian.constant.Constant.RESULT_CODE_CHOOSE_FILM, shadowOf(picker).getResultCode());
@@ -374,28 +373,5 @@ public class SceneEnglishOrphansTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-    }
-
-    private void waitFor(String what, BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("waited in vain for " + what);
-            }
-            host.run(100);
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dravalin.tingdian.Host.toast;
+import static com.dravalin.tingdian.Host.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -23,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -62,7 +62,6 @@ public class SceneEnglishTest {
 
     private static final String VIP = "13800000001";
     private static final String NOT_VIP = "13800000002";
-
 
     private Host host;
 
@@ -157,7 +156,7 @@ public class SceneEnglishTest {
         // Playing: the sentence list follows the video (sentence 2 starts at 4.0 s).
         host.click(R.id.btn_start);
         assertTrue(video.isPlaying());
-        waitFor("the second sentence", () -> currentSentence(part) == 1, 8000);
+        host.waitFor("the second sentence", () -> currentSentence(part) == 1, 8000);
 
         // A sentence tapped repeats: the video goes to its start (0.5 s) and at its end (3.5 s) back
         // to the start, paused.
@@ -165,7 +164,7 @@ public class SceneEnglishTest {
         host.run(100);
         assertEquals(0, currentSentence(part));
         assertTrue(video.isPlaying());
-        waitFor("the sentence to near its end", () -> video.getCurrentPosition() >= 3000, 5000);
+        host.waitFor("the sentence to near its end", () -> video.getCurrentPosition() >= 3000, 5000);
         playInStep(() -> !video.isPlaying(), 5000);
         assertEquals(500, video.getCurrentPosition());
 
@@ -466,7 +465,7 @@ public class SceneEnglishTest {
         ImageView ai = part.findViewById(R.id.layout_more_ai);
         assertEquals(R.drawable.icon_us_0, drawableId(ai.getDrawable()));
         host.click(R.id.layout_more_ai);
-        waitFor("the US voice to speak", () -> speaking(part), 8000);
+        host.waitFor("the US voice to speak", () -> speaking(part), 8000);
         assertTrue(speech(part, "Matthew").length() > 0);
         assertTrue(ai.getDrawable() instanceof AnimationDrawable);
         synchronized (host.backend.store()) {
@@ -486,7 +485,7 @@ public class SceneEnglishTest {
         host.run(500);
         assertEquals(R.drawable.icon_scene_more_ai_uk, drawableId(ai.getDrawable()));
         host.click(R.id.layout_more_ai);
-        waitFor("the UK voice to speak", () -> speech(part, "Brian").exists() && speaking(part), 8000);
+        host.waitFor("the UK voice to speak", () -> speech(part, "Brian").exists() && speaking(part), 8000);
     }
 
     // ---- rules ----
@@ -657,7 +656,7 @@ public class SceneEnglishTest {
 
     private SceneEnglishDetailActivity openFilmFromHome(String name) {
         RecyclerView films = host.top().findViewById(R.id.rv_home_scene_training);
-        waitFor("the film list", () -> films.getChildCount() > 0, 5000);
+        host.waitFor("the film list", () -> films.getChildCount() > 0, 5000);
         View row = null;
         for (int i = 0; i < films.getChildCount(); i++) {
             if (name.equals(text(films.getChildAt(i), R.id.txt_name))) {
@@ -724,7 +723,7 @@ public class SceneEnglishTest {
         if (said == null) {
             host.run(300);
         } else {
-            waitFor("the words recognized", () -> editor.length() > 0, 5000);
+            host.waitFor("the words recognized", () -> editor.length() > 0, 5000);
         }
     }
 
@@ -732,7 +731,7 @@ public class SceneEnglishTest {
     private void submit() {
         int before = count("retells");
         host.click(R.id.btn_action_submit);
-        waitFor("the answer saved", () -> count("retells") > before, 5000);
+        host.waitFor("the answer saved", () -> count("retells") > before, 5000);
         host.run(200);
     }
 
@@ -811,28 +810,5 @@ public class SceneEnglishTest {
 
     private static int drawableId(android.graphics.drawable.Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
-    }
-
-    private void waitFor(String what, BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("waited in vain for " + what);
-            }
-            host.run(100);
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

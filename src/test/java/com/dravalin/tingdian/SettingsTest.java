@@ -9,7 +9,7 @@ import static com.dravalin.tingdian.MyTabTest.row;
 import static com.dravalin.tingdian.MyTabTest.rowWith;
 import static com.dravalin.tingdian.MyTabTest.shown;
 import static com.dravalin.tingdian.MyTabTest.text;
-import static com.dravalin.tingdian.MyTabTest.toast;
+import static com.dravalin.tingdian.Host.toast;
 import static com.dravalin.tingdian.MyTabTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
