@@ -58,7 +58,7 @@ public class ChatTest {
         host.click(R.id.btn_agree);
 
         // The chat SDK is set up now. 小红 (chat id u2, user 2) writes to 小明 (u1) while he is away.
-        hxLogin("u2", "pw0002");
+        Host.hxLogin("u2", "pw0002");
         EMMessage hi = EMMessage.createTxtSendMessage("{\"msgType\":0,\"msgTxt\":\"Hi 小明\"}", "u1");
         hi.setAttribute("fromNickname", "小红");
         hi.setAttribute("fromTdId", 2L);
@@ -128,28 +128,5 @@ public class ChatTest {
 
     private static String rowText(ListView list, int row, int line) {
         return ((TextView) ((ViewGroup) list.getChildAt(row)).getChildAt(line)).getText().toString();
-    }
-
-    private static void hxLogin(String username, String password) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        String[] failure = {null};
-        EMClient.getInstance().login(username, password, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                done.countDown();
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                failure[0] = error;
-                done.countDown();
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertEquals(null, failure[0]);
     }
 }

@@ -807,29 +807,6 @@ public class CornerFriendsTest {
         assertEquals("105", apply.getIntent().getStringExtra("id"));
     }
 
-    private static void hxLogin(String username, String password) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        String[] failure = {null};
-        EMClient.getInstance().login(username, password, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                done.countDown();
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                failure[0] = error;
-                done.countDown();
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertNull(failure[0]);
-    }
-
     @Test
     public void unopenedScreens_friendTalk() throws Exception {
         host = new Host();
@@ -838,7 +815,7 @@ public class CornerFriendsTest {
         host.runUntil(UserPrivacyPolicyDialogActivity.class, 10000);
         host.consent();
         // 小红 (chat id u2) leaves 小明 a message while he is away.
-        hxLogin("u2", "pw0002");
+        Host.hxLogin("u2", "pw0002");
         EMMessage hi = EMMessage.createTxtSendMessage("{\"msgType\":0,\"msgTxt\":\"明天一起练口语？\"}", "u1");
         EMClient.getInstance().chatManager().sendMessage(hi);
         EMClient.getInstance().logout(true, null);

@@ -28,6 +28,21 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.TextView;
+import android.widget.Toast;
+import com.alibaba.fastjson.JSONObject;
+import com.dravalin.tingdian.constant.ApiConstant;
+import com.dravalin.tingdian.constant.Constant;
+import com.dravalin.tingdian.utils.Block;
+import com.dravalin.tingdian.utils.HttpRequest;
+import com.dravalin.tingdian.utils.SharedPreferencesUtils;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Backend;
 import stubserver.Services;
@@ -283,44 +298,44 @@ public final class Host {
 
     /** Registers the device as LaunchActivity does and stores a token for the user as LoginActivity does. */
     public void signIn(long userId) {
-        com.dravalin.tingdian.utils.SharedPreferencesUtils sp = com.dravalin.tingdian.utils.SharedPreferencesUtils.getInstance(context());
-        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        SharedPreferencesUtils sp = SharedPreferencesUtils.getInstance(context());
+        HashMap<String, Object> params = new HashMap<>();
         params.put("deviceInfo", "test(Android 15)/com.dravalin.tingdian(Ver 4.3.1)");
-        com.dravalin.tingdian.utils.HttpRequest.request(context(), "post", com.dravalin.tingdian.constant.ApiConstant.DEVICE_REGISTER, 0, params, null,
-                new com.dravalin.tingdian.utils.Block() {
+        HttpRequest.request(context(), "post", ApiConstant.DEVICE_REGISTER, 0, params, null,
+                new Block() {
                     @Override
-                    public void callbackWithJSONObject(com.alibaba.fastjson.JSONObject data) {
-                        sp.setObject(com.dravalin.tingdian.constant.Constant.SP_KEY_DEVICE_INFO, data.getJSONObject("data").toJSONString());
+                    public void callbackWithJSONObject(JSONObject data) {
+                        sp.setObject(Constant.SP_KEY_DEVICE_INFO, data.getJSONObject("data").toJSONString());
                     }
                 }, null, null);
         run(1000);
-        String deviceId = com.alibaba.fastjson.JSONObject.parseObject(String.valueOf(
-                sp.objectForKey(com.dravalin.tingdian.constant.Constant.SP_KEY_DEVICE_INFO, ""))).getString("deviceId");
-        sp.setObject(com.dravalin.tingdian.constant.Constant.SP_KEY_USER_TOKEN, backend.store().issueToken(userId, deviceId));
+        String deviceId = JSONObject.parseObject(String.valueOf(
+                sp.objectForKey(Constant.SP_KEY_DEVICE_INFO, ""))).getString("deviceId");
+        sp.setObject(Constant.SP_KEY_USER_TOKEN, backend.store().issueToken(userId, deviceId));
     }
 
     /** The text of the TextView with the id under the view. */
     public static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The text of the TextView with the id in the activity. */
     public static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The text of the last toast (the app's toasts carry their text in a TextView); null when none was shown. */
     public static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        Toast t = ShadowToast.getLatestToast();
         if (t == null) {
             return null;
         }
-        return t.getView() instanceof android.widget.TextView ? ((android.widget.TextView) t.getView()).getText().toString()
-                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
     }
 
     /** Lets the app run until the condition holds; fails once the time is up. */
-    public void waitFor(String what, java.util.function.BooleanSupplier condition, long millis) {
+    public void waitFor(String what, BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -328,6 +343,30 @@ public final class Host {
             }
             run(100);
         }
+    }
+
+    /** Logs the chat SDK in as the user, as MainActivity does, and waits for it. */
+    public static void hxLogin(String username, String password) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        String[] failure = {null};
+        EMClient.getInstance().login(username, password, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                done.countDown();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                failure[0] = error;
+                done.countDown();
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        org.junit.Assert.assertTrue(done.await(5, TimeUnit.SECONDS));
+        org.junit.Assert.assertNull(failure[0]);
     }
 
     /** Closes the main screen's first-start prompts (training-plan tips page, notice and goods dialogs). */

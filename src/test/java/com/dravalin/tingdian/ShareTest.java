@@ -187,23 +187,7 @@ public class ShareTest {
     /** What 小红 finds from 小明 when she logs in to chat: his last message. */
     private static EMMessage friendReceives() throws InterruptedException {
         EMClient.getInstance().logout(false, null);
-        CountDownLatch done = new CountDownLatch(1);
-        EMClient.getInstance().login("u2", "pw0002", new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                done.countDown();
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                done.countDown();
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        Host.hxLogin("u2", "pw0002");
         EMConversation fromMing = EMClient.getInstance().chatManager().getConversation("u1");
         assertTrue(fromMing.getUnreadMsgCount() > 0);
         return fromMing.getLastMessage();
