@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dravalin.tingdian.Host.toast;
+import static com.dravalin.tingdian.Host.withText;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -85,22 +86,6 @@ public class BasicTrainingTest {
     @After
     public void tearDown() {
         host.close();
-    }
-
-    /** The view under root whose text is the given one. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     /** The item of a list whose tag is the text (syllable grids tag their items so). */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dravalin.tingdian.Host.text;
+import static com.dravalin.tingdian.Host.withText;
 
 import android.Manifest;
 import android.app.Activity;
@@ -193,27 +194,12 @@ public class CornerFriendsTest {
 
     /** Clicks the view under root that shows the text. */
     private void clickText(View root, String text) {
-        View found = find(root, text);
+        View found = withText(root, text);
         if (found == null) {
             throw new AssertionError("nothing shows " + text);
         }
         found.performClick();
         host.run(300);
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     private void confirmDialog() {

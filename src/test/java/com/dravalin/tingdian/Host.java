@@ -334,6 +334,22 @@ public final class Host {
                 : ShadowToast.getTextOfLatestToast();
     }
 
+    /** The first TextView under the root, itself included, that shows exactly the text; null if none does. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Lets the app run until the condition holds; fails once the time is up. */
     public void waitFor(String what, BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;

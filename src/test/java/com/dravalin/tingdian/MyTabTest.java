@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dravalin.tingdian.Host.toast;
+import static com.dravalin.tingdian.Host.withText;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -93,22 +94,6 @@ public class MyTabTest {
     }
 
     // ---- helpers shared with SettingsTest and MyOrphansTest ----
-
-    /** The view under root whose text is the given one, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The row of a list that shows the text. */
     static View rowWith(RecyclerView list, String text) {

@@ -10,7 +10,7 @@ import static com.dravalin.tingdian.MyTabTest.rowWith;
 import static com.dravalin.tingdian.MyTabTest.shown;
 import static com.dravalin.tingdian.MyTabTest.text;
 import static com.dravalin.tingdian.Host.toast;
-import static com.dravalin.tingdian.MyTabTest.withText;
+import static com.dravalin.tingdian.Host.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

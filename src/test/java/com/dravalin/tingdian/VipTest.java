@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dravalin.tingdian.Host.toast;
 import static com.dravalin.tingdian.Host.text;
+import static com.dravalin.tingdian.Host.withText;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -84,21 +85,6 @@ public class VipTest {
                 View found = own(((ViewGroup) v).getChildAt(i), id);
                 if (found != null) {
                     return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
                 }
             }
         }
