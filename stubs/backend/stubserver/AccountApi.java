@@ -114,14 +114,10 @@ final class AccountApi {
         return login(c, c.store().newUser(verified.getString("areaNumber"), phone));
     }
 
-    /** One-key login: the carrier token names the phone; a new phone gets an account. */
+    /** One-key login: no carrier hands out tokens here, so each one is refused. */
     static Object verifyMobileLogin(Call c) throws ApiException {
-        String phone = c.store().numberAuthTokens.remove(c.need("token"));
-        if (phone == null) {
-            throw new ApiException(50205, "一键登录校验失败");
-        }
-        JSONObject user = c.store().userByPhone(phone);
-        return login(c, user != null ? user : c.store().newUser("+86", phone));
+        c.need("token");
+        throw new ApiException(50205, "一键登录校验失败");
     }
 
     // ---- user info ----

@@ -150,18 +150,6 @@ public final class Backend {
         }
     }
 
-    /** Expires every token of the account with this phone. */
-    public void expireTokensOf(String phone) {
-        synchronized (store) {
-            JSONObject user = store.userByPhone(phone);
-            if (user != null) {
-                for (JSONObject row : store.findAll("tokens", "userId", user.getLongValue("id"))) {
-                    row.put("expired", true);
-                }
-            }
-        }
-    }
-
     /** The version common.checkAppVersion answers from now on. */
     public void setLatestVersion(String version, String url, String descp, int forcedUpdate) {
         synchronized (store) {
@@ -193,15 +181,6 @@ public final class Backend {
                 long from = Math.max(Store.now(), user.getLongValue("vipExpire"));
                 user.put("vipExpire", from + order.getLongValue("days") * 86400L);
             }
-        }
-    }
-
-    /** A one-key login token for the phone, as the carrier SDK would hand the app (vip.verifyMobileLogin). */
-    public String numberAuthToken(String phone) {
-        synchronized (store) {
-            String token = Store.randomHex(24);
-            store.numberAuthTokens.put(token, phone);
-            return token;
         }
     }
 

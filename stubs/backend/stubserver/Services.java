@@ -53,7 +53,6 @@ public final class Services {
         serve(server, "/chat/completions", (ex, body) -> chat(ex, body));
         serve(server, "/cognito-identity", (ex, body) -> cognito(b, ex, body));
         serve(server, "/v1/speech", (ex, body) -> speech(b, ex, body));
-        serve(server, "/share/", (ex, body) -> share(b, ex));
     }
 
     /**
@@ -414,38 +413,5 @@ public final class Services {
             out.write(frame, 0, frame.length);
         }
         return out.toByteArray();
-    }
-
-    // ---- pages behind shared links ----
-
-    /** /share/invite/<inviteCode> shows "#code#" for the app to read; /share/gift/<giftCode> the gift. */
-    private static Reply share(Backend b, HttpExchange ex) {
-        String[] path = ex.getRequestURI().getPath().split("/");
-        String html = null;
-        synchronized (b.store()) {
-            if (path.length == 4 && path[2].equals("invite")) {
-                JSONObject inviter = ShopApi.userByInviteCode(b.store(), path[3]);
-                if (inviter != null) {
-                    html = String.format("<p>%s 邀请你加入听典</p><p>复制邀请码 #%s# 后打开听典App即可领取优惠券</p>",
-                            escape(inviter.getString("nickName")), escape(inviter.getString("inviteCode")));
-                }
-            } else if (path.length == 4 && path[2].equals("gift")) {
-                JSONObject order = b.store().find("orders", "giftCode", path[3]);
-                JSONObject giver = order == null ? null : b.store().user(order.getLongValue("userId"));
-                if (giver != null) {
-                    html = String.format("<p>%s 送你一份听典会员</p><p>%s</p>", escape(giver.getString("nickName")),
-                            order.getIntValue("giftStatus") == 3 ? "这份礼物已赠出" : "加好友为听典好友后，对方即可在App中赠送给你");
-                }
-            }
-        }
-        if (html == null) {
-            return new Reply(404, "text/plain; charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
-        }
-        return new Reply(200, "text/html; charset=UTF-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>"
-                + html + "</body></html>").getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String escape(String text) {
-        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

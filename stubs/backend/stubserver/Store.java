@@ -33,8 +33,6 @@ public final class Store {
     final Map<String, JSONObject> captchas = new HashMap<>();
     /** phone → {areaNumber, time}: phones whose captcha was right but had no account, so may register once. */
     final Map<String, JSONObject> verifiedPhones = new HashMap<>();
-    /** one-key login token → phone (issued by Backend.numberAuthToken). */
-    final Map<String, String> numberAuthTokens = new HashMap<>();
 
     /** Unix time in seconds, the unit the app reads for timestamps. */
     public static long now() {

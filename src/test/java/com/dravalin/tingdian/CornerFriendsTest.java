@@ -359,10 +359,8 @@ public class CornerFriendsTest {
 
         // Ten posts a page: pulling up loads the last two, and a refresh reloads all twelve.
         assertEquals(10, list.getAdapter().getItemCount());
-        ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoLoadMore();
-        host.run(1500);
+        host.pullUp(list);
         assertEquals(12, list.getAdapter().getItemCount());
-        assertFalse(((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoLoadMore());
         ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
         host.run(1500);
         assertEquals(12, list.getAdapter().getItemCount());

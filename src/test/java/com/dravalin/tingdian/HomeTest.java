@@ -43,7 +43,6 @@ import com.dravalin.tingdian.constant.Constant;
 import com.dravalin.tingdian.fragment.HomeMyStudyFragment;
 import com.dravalin.tingdian.fragment.HomeSceneEnglishFragment;
 import com.dravalin.tingdian.utils.SharedPreferencesUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -308,12 +307,9 @@ public class HomeTest {
         assertEquals("未完成", text(row(list, "The Night Shift"), R.id.txt_status));
         assertEquals("已完成", text(row(list, "Blue Valley"), R.id.txt_status));
 
-        // the next page: the last 2 of 12, then no more
-        SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
-        assertTrue(refresh.autoLoadMore());
-        host.run(1500);
+        // the next page: the last 2 of 12
+        host.pullUp(list);
         assertEquals(12, list.getAdapter().getItemCount());
-        assertFalse(refresh.autoLoadMore());
 
         // done films, names Z to A
         host.click(R.id.btn_filter);

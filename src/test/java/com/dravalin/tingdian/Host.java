@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -418,6 +419,27 @@ public final class Host {
         }
         v.performClick();
         run(300);
+    }
+
+    /** Scrolls a list to its end and drags it on up, as a finger does to load the next page. */
+    public void pullUp(androidx.recyclerview.widget.RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View layout = list;
+        while (!(layout instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) {
+            layout = (View) layout.getParent();
+            if (layout instanceof android.widget.ScrollView) {
+                layout.scrollTo(0, ((android.widget.ScrollView) layout).getChildAt(0).getHeight());
+            }
+        }
+        run(300);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 10f;
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}};
+        for (int[] m : moves) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], x, y - m[1], 0));
+        }
+        run(1500);
     }
 
     /** Saves a PNG of the top activity (and a dialog shown over it) under target/screens. */

@@ -67,11 +67,6 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ListeningTest {
 
-    /**
-     * The device's player keeps the playback speed it is given (Robolectric's has none) and, while a
-     * seek is pending, already reports its target as the position (Robolectric's reports the old one).
-     */
-
     private static final String PHONE = "13800000001";
     private static final long USER = 1;
     private static final long PAPER = 9001;

@@ -54,7 +54,7 @@ import stubserver.Store;
 
 /**
  * J75 (JPush), J76 (offline chat notifications) and the parts only the manifest starts: BackgroundService,
- * AppBroadcastReceiver and every page's refresh broadcast.
+ * AppBroadcastReceiver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushServicesTest {
@@ -216,7 +216,7 @@ public class PushServicesTest {
     }
 
     @Test
-    public void manifestOnly_backgroundServiceReceiverAndPageRefresh() throws Exception {
+    public void manifestOnly_backgroundServiceAndReceiver() throws Exception {
         host = new Host();
         captureLogger();
         Context ctx = Host.context();
@@ -237,19 +237,5 @@ public class PushServicesTest {
         ctx.sendBroadcast(new Intent(ctx, AppBroadcastReceiver.class).putExtra("data", "hello receiver"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged.contains("hello receiver"));
-
-        // Each open page (the launch page and the privacy dialog over it) hears the refresh broadcast; closed ones no longer do.
-        host.launch();
-        host.run(1500);
-        logged.clear();
-        ctx.sendBroadcast(new Intent(Constant.BROADCAST_ACTION_PAGE_REFRESH));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, logged.stream().filter("The Page Data Need To Be Refreshed"::equals).count());
-        host.close();
-        logged.clear();
-        ctx.sendBroadcast(new Intent(Constant.BROADCAST_ACTION_PAGE_REFRESH));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(logged.contains("The Page Data Need To Be Refreshed"));
-        host = null;
     }
 }

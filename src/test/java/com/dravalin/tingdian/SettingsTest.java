@@ -50,7 +50,6 @@ import com.dravalin.tingdian.activity.WordListFilterActivity;
 import com.dravalin.tingdian.constant.Constant;
 import com.dravalin.tingdian.utils.SharedPreferencesUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.github.vejei.cupertinoswitch.CupertinoSwitch;
 
@@ -346,9 +345,10 @@ public class SettingsTest {
         RecyclerView list = messages.findViewById(R.id.recycler_view);
         int all = host.backend.store().table("notices").size();
         assertEquals(20, list.getAdapter().getItemCount());
-        ((SmartRefreshLayout) messages.findViewById(R.id.refresh_layout)).autoLoadMore();
-        host.run(1500);
+        host.pullUp(list);
         assertEquals(all, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        host.run(300);
         rowWith(list, "欢迎加入").performClick();
         host.runUntil(WebviewActivity.class, 3000);
         back(host);

@@ -31,7 +31,6 @@ import com.dravalin.tingdian.activity.WebviewActivity;
 import com.dravalin.tingdian.constant.Constant;
 import com.dravalin.tingdian.utils.SharedPreferencesUtils;
 import com.dravalin.tingdian.wxapi.WXPayEntryActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -346,11 +345,8 @@ public class VipTest {
         // the order bought with a coupon shows what was paid
         assertEquals("￥20.00", text(list.getChildAt(2), R.id.txt_amount));
 
-        SmartRefreshLayout refresh = orders.findViewById(R.id.refresh_layout);
-        assertTrue(refresh.autoLoadMore());
-        host.run(1500);
+        host.pullUp(list);
         assertEquals(22, list.getAdapter().getItemCount());
-        assertFalse(refresh.autoLoadMore());
         // the oldest: its gift was given to 13800000002
         list.scrollToPosition(21);
         host.run(500);

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Wraps one content view. Pulling down when the content is at its top (or autoRefresh()) calls the
- * refresh listener; pulling up when it is at its end (or autoLoadMore()) calls the load-more
+ * refresh listener; pulling up when it is at its end calls the load-more
  * listener. The content is moved aside while a refresh or load-more runs, until it is finished.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
@@ -105,10 +105,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    /** Asks for the next page, as pulling up at the end of the content does. */
-    public boolean autoLoadMore() {
+    /** Asks for the next page once pulling up at the end of the content is let go. */
+    private void loadMore() {
         if (!enableLoadMore || noMoreData || refreshing || loading) {
-            return false;
+            return;
         }
         loading = true;
         show(-barHeight, ClassicsFooter.REFRESH_FOOTER_REFRESHING);
@@ -117,7 +117,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 loadMoreListener.onLoadMore(this);
             }
         });
-        return true;
     }
 
     @Override
@@ -211,7 +210,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (pulledFar && direction < 0) {
                     autoRefresh();
                 } else if (pulledFar && direction > 0) {
-                    autoLoadMore();
+                    loadMore();
                 }
                 return true;
         }

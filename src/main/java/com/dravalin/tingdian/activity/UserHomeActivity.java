@@ -44,6 +44,7 @@ import com.dravalin.tingdian.utils.ToastUtils;
 import java.util.HashMap;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("NonConstantResourceId")
@@ -393,7 +394,7 @@ public class UserHomeActivity extends BaseActivity {
                                 // can drop this friend; the chat contact is then removed by its
                                 // hxUsername.
                                 EventBus.getDefault().post(new MessageEventModel(Constant.MSG_EVENT_DELETE_FRIEND));
-                                setResult(Constant.RESULT_CODE_REMOVE_FRIEND, new Intent().putExtra("id", org.apache.commons.lang3.math.NumberUtils.toLong(id)));
+                                setResult(Constant.RESULT_CODE_REMOVE_FRIEND, new Intent().putExtra("id", NumberUtils.toLong(id)));
                                 //删除huanxin用户
                                 EMClient.getInstance().contactManager().deleteContact(String.format("%s", userInfo.getString("hxUsername")));
                                 finish();

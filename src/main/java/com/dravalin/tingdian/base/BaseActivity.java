@@ -201,7 +201,6 @@ public abstract class BaseActivity extends FragmentActivity {
         // Registering here lets quitAllActivity and the home button finish this page later.
         application = MyApplication.getInstance();
         application.addActivity(activity);
-        baseReceiverInit();
 
         // set status bar.
         setStatusBar();

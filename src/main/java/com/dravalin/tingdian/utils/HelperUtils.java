@@ -95,15 +95,12 @@ public final class HelperUtils {
     }
 
     /**
-     * A time in milliseconds for lists. With friendly set, recent times read as "刚刚",
+     * A time in milliseconds for lists, friendly as every caller asks: recent times read as "刚刚",
      * "N分钟前", "N小时前" or "昨天 HH:mm", older ones of this year as "MM-dd HH:mm" and the rest as
-     * "yyyy-MM-dd". Without it the full "yyyy-MM-dd HH:mm" is given.
+     * "yyyy-MM-dd".
      */
     public static String dateFormat(long milliseconds, boolean friendly) {
         Date date = new Date(milliseconds);
-        if (!friendly) {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(date);
-        }
         long diff = System.currentTimeMillis() - milliseconds;
         Calendar now = Calendar.getInstance();
         Calendar then = Calendar.getInstance();

@@ -6,18 +6,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Even gaps between the cells of a grid with spanCount columns. With includeEdge the outer edges
- * get the same gap; without it only the space between cells and rows is added.
+ * Even gaps between the cells of a grid with spanCount columns: only the space between cells and
+ * rows is added (every caller passes includeEdge false).
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
     private final int spacing;
-    private final boolean includeEdge;
 
     public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
-        this.includeEdge = includeEdge;
     }
 
     @Override
@@ -26,15 +24,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (position < 0) return;
         int column = position % spanCount;
         // Each cell takes its share of the gaps, so all cells keep the same width.
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount;
-            outRect.right = (column + 1) * spacing / spanCount;
-            if (position < spanCount) outRect.top = spacing;
-            outRect.bottom = spacing;
-        } else {
-            outRect.left = column * spacing / spanCount;
-            outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position >= spanCount) outRect.top = spacing;
-        }
+        outRect.left = column * spacing / spanCount;
+        outRect.right = spacing - (column + 1) * spacing / spanCount;
+        if (position >= spanCount) outRect.top = spacing;
     }
 }

@@ -371,8 +371,8 @@ class ListeningRetellViewModel() : ViewModel() {
         return model.secondSeq > 0
     }
 
-    fun updateFavoriteStatus(context: Context?, model: SceneEnglishSentenceModel? = this.sentenceModel, favoriteChanged: (Boolean) -> Unit) {
-        val sentenceModel = model ?: return
+    fun updateFavoriteStatus(context: Context?, sentence: SceneEnglishSentenceModel? = this.sentenceModel, favoriteChanged: (Boolean) -> Unit) {
+        val sentenceModel = sentence ?: return
 
         val loading = LoadingUtils.create(context).show()
         val params = HashMap<String, Any>()
