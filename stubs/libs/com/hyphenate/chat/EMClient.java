@@ -1,11 +1,15 @@
 // Stand-in for the Hyphenate chat SDK's EMClient (the real SDK needs device-only native libraries): accounts,
-// conversations and messages live in a local SQLite store in the app's database folder.
+// conversations and messages live in a local SQLite store in the app's database folder. kick drops a logged-in
+// user with one of the SDK's error codes, as the chat server does.
 package com.hyphenate.chat;
 
 import android.content.Context;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -16,6 +20,7 @@ public class EMClient {
     private final EMChatManager chatManager = new EMChatManager(this);
     private final EMContactManager contactManager = new EMContactManager(this);
     private final EMGroupManager groupManager = new EMGroupManager();
+    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     Context appContext;
     ChatStore store;
     private volatile String currentUser;
@@ -42,8 +47,22 @@ public class EMClient {
                 chatManager.reset();
                 currentUser = username;
                 callback.onSuccess();
+                for (EMConnectionListener listener : connectionListeners) listener.onConnected();
                 chatManager.deliverPending();
             }
+        });
+    }
+
+    public void addConnectionListener(EMConnectionListener listener) {
+        connectionListeners.add(listener);
+    }
+
+    /** Logs the user out if logged in and tells the listeners on the SDK's thread, as the server's kick does. */
+    public void kick(String username, int errorCode) {
+        worker.execute(() -> {
+            if (!username.equals(currentUser)) return;
+            logout(false, null);
+            for (EMConnectionListener listener : connectionListeners) listener.onDisconnected(errorCode);
         });
     }
 

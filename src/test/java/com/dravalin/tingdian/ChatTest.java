@@ -19,6 +19,7 @@ import com.dravalin.tingdian.activity.TrainingPlanTipsActivity;
 import com.dravalin.tingdian.activity.UserHomeActivity;
 import com.dravalin.tingdian.activity.UserPrivacyPolicyDialogActivity;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -31,8 +32,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J48: 小红 has written to 小明; 小明 sees the badge and the conversation, reads it and answers. */
+/**
+ * J48: 小红 has written to 小明; 小明 sees the badge and the conversation, reads it and answers. Then his
+ * chat account logs in elsewhere: the chat server drops him, Main tells him so and he is back at Login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -124,6 +129,12 @@ public class ChatTest {
         assertEquals(View.GONE, badge.getVisibility());
         assertEquals("小红", rowText(conversations, 0, 0));
         assertEquals("Hello 小红", rowText(conversations, 0, 1));
+
+        EMClient.getInstance().kick("u1", EMError.USER_LOGIN_ANOTHER_DEVICE);
+        host.waitFor("the offline notice", () -> Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "同一账号已在其他设备登录，您已被迫下线") != null, 5000);
+        Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        host.runUntil(LoginActivity.class, 5000);
     }
 
     private static String rowText(ListView list, int row, int line) {

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.dravalin.tingdian.R;
@@ -19,6 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Sets up the chat SDK and logs out of it. Received chat messages are posted on the default
  * EventBus as MSG_EVENT_HX_MSG_RECEIVED, with the messages under "msgList" in the event object.
+ * When the chat server drops the user (login elsewhere, account removed or forbidden), MainActivity
+ * is started with the matching extra and tells the user.
  */
 public class EaseHelper {
 
@@ -43,6 +47,22 @@ public class EaseHelper {
             MessageEventModel event = new MessageEventModel(Constant.MSG_EVENT_HX_MSG_RECEIVED);
             event.setObject(data);
             EventBus.getDefault().post(event);
+        });
+        EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onDisconnected(int errorCode) {
+                String extra = errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE ? "conflict"
+                        : errorCode == EMError.USER_REMOVED ? "account_removed"
+                        : errorCode == EMError.SERVER_SERVICE_RESTRICTED ? "user_forbidden" : null;
+                if (extra != null) {
+                    appContext.startActivity(new Intent(appContext, MainActivity.class).putExtra(extra, true)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                }
+            }
         });
     }
 
