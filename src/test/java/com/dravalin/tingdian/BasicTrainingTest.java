@@ -473,6 +473,8 @@ public class BasicTrainingTest {
             }
             tap(R.id.btn_right);
         }
+        assertEquals("4", Host.text(detail, R.id.txt_count_correct));
+        assertEquals("1", Host.text(detail, R.id.txt_count_incorrect));
         host.run(1000);
         Dialog done = dialog();
         assertEquals("恭喜你完成 迷你对-1 的闯关。", dialogText(done, R.id.txt_content));

@@ -87,6 +87,7 @@ public class SceneEnglishOrphansTest {
         past.performClick();
         SceneEnglishMorphologyDetailActivity drill = host.runUntil(SceneEnglishMorphologyDetailActivity.class, 3000);
         host.waitFor("the questions", () -> "1/4".equals(text(drill, R.id.txt_pager)), 5000);
+        assertEquals("听句子，判断下划线的动词是过去时还是非过去时。", text(drill, R.id.txt_desc));
         drill.onBackPressed();
         host.runUntil(SceneEnglishMorphologyActivity.class, 3000);
 

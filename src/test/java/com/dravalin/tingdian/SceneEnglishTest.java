@@ -420,6 +420,14 @@ public class SceneEnglishTest {
         host.click(R.id.btn_footer);
         SceneEnglishPartDetailActivity next = host.runUntil(SceneEnglishPartDetailActivity.class, 5000);
         assertEquals("13", next.getIntent().getStringExtra("partId"));
+        // That part retold to its end cheers too.
+        host.run(1500);
+        host.click(R.id.btn_tab_1);
+        host.run(2500);
+        retellAll(next, "Look, the sky is clear again.", "The boats are all safe in the harbor.",
+                "I was afraid we would lose everything.", "We were lucky this time.",
+                "Let's make breakfast and forget about the storm.", "I will bring the eggs and the bread.");
+        assertNotNull(cheer());
     }
 
     /** J24 (not VIP): the cheer dialog offers membership instead of the next part. */
@@ -434,16 +442,9 @@ public class SceneEnglishTest {
         closeTips();
         host.click(R.id.btn_tab_1);
         host.run(2500);
-        String[] lines = {"Excuse me, is this the way to the harbor?", "Yes, just follow the road down the hill.",
+        retellAll(part, "Excuse me, is this the way to the harbor?", "Yes, just follow the road down the hill.",
                 "Thank you. I have been walking for hours.", "You look tired. Would you like some tea?",
-                "That would be wonderful, thank you."};
-        for (int i = 0; i < lines.length; i++) {
-            if (i > 0) {
-                host.click(R.id.tv_listen_next);
-                host.run(500);
-            }
-            typeRetell(part, lines[i]);
-        }
+                "That would be wonderful, thank you.");
         Dialog cheer = cheer();
         assertNotNull(cheer);
         assertEquals("100%", ((TextView) cheer.findViewById(R.id.txt_title_precent)).getText().toString());
@@ -740,6 +741,17 @@ public class SceneEnglishTest {
         record(part, null);
         ((TextView) part.findViewById(R.id.et_listen_edit)).setText(answer);
         submit();
+    }
+
+    /** Retells the lines one after another, from the sentence shown. */
+    private void retellAll(Activity part, String... lines) {
+        for (int i = 0; i < lines.length; i++) {
+            if (i > 0) {
+                host.click(R.id.tv_listen_next);
+                host.run(500);
+            }
+            typeRetell(part, lines[i]);
+        }
     }
 
     private static MotionEvent touch(int action) {

@@ -134,7 +134,10 @@ public class SettingsTest {
         // harbor, marked as a new word, is shown; tapping the eye hides it again, and back
         EditText keywords = list.findViewById(R.id.input_keywords);
         keywords.setText("harbor");
-        keywords.onEditorAction(EditorInfo.IME_NULL);
+        // the keyboard's action key, as a keyboard reads it from the field
+        EditorInfo ime = new EditorInfo();
+        keywords.onCreateInputConnection(ime);
+        keywords.onEditorAction(ime.actionLabel != null ? ime.actionId : ime.imeOptions & EditorInfo.IME_MASK_ACTION);
         host.run(500);
         assertEquals(1, words.getAdapter().getItemCount());
         assertEquals(R.mipmap.icon_eyeopen, shown(words.getChildAt(0).findViewById(R.id.icon_status)));
@@ -207,9 +210,10 @@ public class SettingsTest {
     @Test
     public void j60_trainingSettings() {
         TrainSettingActivity train = setting("13800000001", "训练设置", TrainSettingActivity.class);
-        // the level shown is the one the server keeps; 80% is saved
+        // the level shown is the one the server keeps, left as it was; 80% is saved
         RadioGroup levels = train.findViewById(R.id.completionLevelGroup);
-        assertEquals(host.backend.store().user(1).getString("retellCompleteRate"), train.findViewById(levels.getCheckedRadioButtonId()).getTag());
+        assertEquals("90", host.backend.store().user(1).getString("retellCompleteRate"));
+        assertEquals("90", train.findViewById(levels.getCheckedRadioButtonId()).getTag());
         host.click(R.id.over80Completion);
         host.run(1000);
         assertEquals("80", host.backend.store().user(1).getString("retellCompleteRate"));

@@ -522,5 +522,12 @@ public class StartJobsTest {
         dialog.getView().findViewById(R.id.iv_coupon_button).performClick();
         host.run(1000);
         assertEquals("您已领取过邀请优惠券", toast());
+
+        // an unknown code: no inviter, the dialog closes
+        setClipboard("#UNKNOWN0#");
+        host.stack.get(host.stack.size() - 1).controller.pause().resume();
+        host.run(1500);
+        assertEquals("无法获取邀请人信息", toast());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("dialog-fragment-coupon-receive"));
     }
 }

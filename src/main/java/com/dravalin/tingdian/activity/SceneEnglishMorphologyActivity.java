@@ -212,7 +212,7 @@ public class SceneEnglishMorphologyActivity extends BaseActivity {
                                 // lexicalCode is passed as is, possibly null.
                                 String desc = lexical.getString("description") != null ? lexical.getString("description") : "";
                                 String lexicalCode = lexical.getString("lexicalCode");
-                                String[] keys = new String[]{"partId", "lexicalId", "lexicalCode", "desc"};
+                                String[] keys = new String[]{"partId", "lexicalId", "lexicalCode", "description"};
                                 String[] vals = new String[]{partId, targetLexicalId, lexicalCode, desc};
                                 // 跳转至 形态 - 词形详情
                                 IntentUtils.showIntent(activity, SceneEnglishMorphologyDetailActivity.class, keys, vals);

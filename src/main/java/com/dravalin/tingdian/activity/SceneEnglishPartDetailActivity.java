@@ -722,11 +722,11 @@ public class SceneEnglishPartDetailActivity extends BaseActivity {
                 sceneEnglishPartRetellFragment.setAllCorrect(corrected == sentenceList.size());
 
                 // 若完成率达到设置阈值，弹出复述祝贺对话框
-                String complete_key = Constant.SP_KEY_TRAINING_COMPLETE + sentenceId;
+                String complete_key = Constant.SP_KEY_TRAINING_COMPLETE + partId;
                 int isShowTrainingComplete = (int) SharedPreferencesUtils.getInstance(SceneEnglishPartDetailActivity.this).objectForKey(complete_key, 0);
                 // Integer percentage against the server threshold. With 9 of 10 correct the rate
                 // is 90, which meets 90 but not 100. With 17 of 20 the rate is 85. The
-                // per-sentenceId key lets this fire only once.
+                // per-part key lets this fire only once for each part.
                 if (isShowTrainingComplete == 0 && ((corrected * 100 / sentenceList.size()) >= retellCompleteRate)) {
                     SharedPreferencesUtils.getInstance(SceneEnglishPartDetailActivity.this).setObject(complete_key, 1);
 

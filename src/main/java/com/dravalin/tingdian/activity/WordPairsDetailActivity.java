@@ -487,6 +487,8 @@ public class WordPairsDetailActivity extends BaseActivity {
         imgAnswer0.setVisibility(View.VISIBLE);
 
         answerList.add(temp);
+        txtCountIncorrect.setText(String.format("%d", incorrectCount));
+        txtCountCorrect.setText(String.format("%d", correctCount));
 
         hasAnswered = true;
 
@@ -528,6 +530,8 @@ public class WordPairsDetailActivity extends BaseActivity {
         imgAnswer1.setVisibility(View.VISIBLE);
 
         answerList.add(temp);
+        txtCountIncorrect.setText(String.format("%d", incorrectCount));
+        txtCountCorrect.setText(String.format("%d", correctCount));
 
         hasAnswered = true;
 

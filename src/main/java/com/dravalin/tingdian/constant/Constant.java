@@ -42,7 +42,7 @@ public class Constant {
     public static final String SP_KEY_URL_FROM_BROWSER = "sp_key_url_from_browser";
     public static final String SP_KEY_COUPON_SHOW = "sp_key_coupon_show_%s";//%s = couponId
     public static final String SP_KEY_TRAINING_TIPS_SHOW = "sp_key_training_tips_show";
-    public static final String SP_KEY_TRAINING_COMPLETE = "sp_key_training_complete_";//+ sentenceId
+    public static final String SP_KEY_TRAINING_COMPLETE = "sp_key_training_complete_";//+ partId
     public static final String SP_KEY_ENGLISH_BASIC_TIPS_SHOW = "sp_key_english_basic_tips_show";
     public static final String SP_KEY_ENGLISH_PART_DETAIL_TIPS_SHOW = "sp_key_english_part_detail_tips_show";
     public static final String SP_KEY_LONG_CLICK_TIP_SHOW = "sp_key_long_click_tip_show";

@@ -83,7 +83,7 @@ class CouponReceiveDialogFragment : DialogFragment() {
                 }
             }
         }, object : Block() {
-            override fun callbackWithObject(data: Any?) {
+            override fun callbackWithJSONObject(data: JSONObject?) {
                 errCallback()
             }
             override fun callbackWithString(str: String?) {
