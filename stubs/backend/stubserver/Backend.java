@@ -174,8 +174,9 @@ public final class Backend {
     }
 
     /**
-     * Marks an order (table "orders": orderNo, userId, status, days) paid: status 2, and the
-     * user's VIP time (vipExpire, unix seconds) runs "days" longer, from now if it had lapsed.
+     * Marks an order (table "orders": orderNo, userId, status, days, couponId) paid: status 2, its
+     * coupon used, and the user's VIP time (vipExpire, unix seconds) runs "days" longer, from now
+     * if it had lapsed.
      */
     public void markOrderPaid(String orderNo) {
         synchronized (store) {
@@ -188,6 +189,11 @@ public final class Backend {
             }
             order.put("status", 2);
             order.put("payTime", Store.now());
+            JSONObject coupon = store.find("coupons", "id", order.getLongValue("couponId"));
+            if (coupon != null) {
+                coupon.put("status", 2);
+                coupon.put("orderNo", orderNo);
+            }
             JSONObject user = store.user(order.getLongValue("userId"));
             if (user != null) {
                 long from = Math.max(Store.now(), user.getLongValue("vipExpire"));

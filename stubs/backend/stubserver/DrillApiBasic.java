@@ -24,7 +24,7 @@ final class DrillApiBasic {
         b.register("sound.getSoundContentList", Backend.AUTH_USER, DrillApiBasic::getSoundContentList);
         b.register("sound.getSoundContentDetail", Backend.AUTH_USER, DrillApiBasic::getSoundContentDetail);
         b.register("sound.soundExamComplete", Backend.AUTH_USER,
-                c -> complete(c, "voice", levels(c, "sounds", 0), c.getLong("voiceStepId"), "voiceId"));
+                c -> complete(c, "voice", soundLevels(c, c.getLong("voiceStepId")), c.getLong("voiceStepId"), "voiceId"));
         b.register("sound.getPanoramicExercises", Backend.AUTH_USER, DrillApiBasic::getPanoramicExercises);
         b.register("number.getNumberContentList", Backend.AUTH_USER, DrillApiBasic::getNumberContentList);
         b.register("number.getNumberContentDetail", Backend.AUTH_USER, DrillApiBasic::getNumberContentDetail);
@@ -177,18 +177,19 @@ final class DrillApiBasic {
         return list(c, "voice", levels(c, "sounds", c.getInt("contentType") == 2 ? 2 : 1), "voice", "voiceGradeList", "voiceId");
     }
 
-    static Object getSoundContentDetail(Call c) throws ApiException {
-        long id = c.getLong("voiceId");
-        JSONObject level = null;
+    /** The sound levels of the level's own type (vowels or consonants), in order. */
+    private static List<JSONObject> soundLevels(Call c, long id) throws ApiException {
         for (Object o : c.store().doc("drills").getJSONArray("sounds")) {
             if (((JSONObject) o).getLongValue("id") == id) {
-                level = (JSONObject) o;
+                return levels(c, "sounds", ((JSONObject) o).getIntValue("contentType"));
             }
         }
-        if (level == null) {
-            throw new ApiException(ApiException.NOT_FOUND, "关卡不存在");
-        }
-        level = openLevel(c, "voice", levels(c, "sounds", level.getIntValue("contentType")), id);
+        throw new ApiException(ApiException.NOT_FOUND, "关卡不存在");
+    }
+
+    static Object getSoundContentDetail(Call c) throws ApiException {
+        long id = c.getLong("voiceId");
+        JSONObject level = openLevel(c, "voice", soundLevels(c, id), id);
         JSONObject reply = detail(c, level, "voiceStepId", "voiceTitleList", "voiceId", "voiceSrc");
         reply.put("description", level.getJSONArray("description"));
         return reply;

@@ -1,7 +1,8 @@
 // Stand-in for the other network services the app calls (unreachable here), served by the backend:
 // the sentence compare service (/compare), the DashScope and DeepSeek language models (plain
 // deterministic replies in their formats: no language model is run), AWS Cognito Identity and
-// Polly speech (silent audio of the text's length), and the pages behind invite and gift links.
+// Polly speech (silent audio of the text's length), the pages behind invite and gift links, and the
+// privacy-policy and terms-of-use pages.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -54,6 +55,8 @@ public final class Services {
         serve(server, "/cognito-identity", (ex, body) -> cognito(b, ex, body));
         serve(server, "/v1/speech", (ex, body) -> speech(b, ex, body));
         serve(server, "/share/", (ex, body) -> share(b, ex));
+        serve(server, "/page/privacy_policy.html", (ex, body) -> page("<h1>隐私政策</h1>"));
+        serve(server, "/page/terms_of_use.html", (ex, body) -> page("<h1>用户协议</h1>"));
     }
 
     /**
@@ -441,6 +444,11 @@ public final class Services {
         if (html == null) {
             return new Reply(404, "text/plain; charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
         }
+        return page(html);
+    }
+
+    /** A plain page with the body's html. */
+    private static Reply page(String html) {
         return new Reply(200, "text/html; charset=UTF-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>"
                 + html + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }

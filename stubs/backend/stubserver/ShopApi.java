@@ -269,7 +269,7 @@ final class ShopApi {
 
     // ---- orders and payments ----
 
-    /** A new unpaid order for the goods (a coupon is used up by it); an order costing 0 is paid at once. */
+    /** A new unpaid order for the goods (its coupon is used up when the order is paid). */
     static Object sendOrder(Call c) throws ApiException {
         JSONObject goods = goods(c, c.getLong("goodsId"));
         int num = Math.max(1, c.getInt("num"));
@@ -295,13 +295,6 @@ final class ShopApi {
         order.put("status", 1);
         order.put("createTime", Store.now());
         c.store().insert("orders", order);
-        if (coupon != null) {
-            coupon.put("status", 2);
-            coupon.put("orderNo", order.getString("orderNo"));
-        }
-        if (amount <= 0) {
-            c.backend().markOrderPaid(order.getString("orderNo"));
-        }
         JSONObject reply = new JSONObject();
         reply.put("orderId", order.getLongValue("id"));
         reply.put("orderNo", order.getString("orderNo"));

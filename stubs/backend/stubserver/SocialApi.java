@@ -572,7 +572,7 @@ final class SocialApi {
 
     /**
      * The user's like/comment notices, newest first, paged (pageIndex, pageSize) under
-     * filmCommunityMsgEntityList; each shows isRead as it was, and reading marks them all read.
+     * filmCommunityMsgEntityList; each shows isRead as it was, and the page returned is marked read.
      */
     static Object getMsgCommunityList(Call c) throws ApiException {
         Store store = c.store();
@@ -583,7 +583,7 @@ final class SocialApi {
             }
         }
         rows.sort(NEWEST_FIRST);
-        JSONObject page = page(c, rows, MSG_LIST_KEY, msg -> {
+        return page(c, rows, MSG_LIST_KEY, msg -> {
             JSONObject post = store.find(POSTS, "id", msg.getLongValue("communityId"));
             JSONObject from = store.user(msg.getLongValue("fromId"));
             JSONObject v = postFields(c, post);
@@ -599,11 +599,8 @@ final class SocialApi {
             v.put("refId", msg.getLongValue("refId"));
             v.put("createTime", msg.getLongValue("createTime"));
             v.put("isRead", msg.getBooleanValue("isRead"));
+            msg.put("isRead", true);
             return v;
         });
-        for (JSONObject msg : rows) {
-            msg.put("isRead", true);
-        }
-        return page;
     }
 }

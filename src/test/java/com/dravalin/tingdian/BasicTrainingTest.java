@@ -253,6 +253,24 @@ public class BasicTrainingTest {
         detail = host.runUntil(MonosyllableDetailActivity.class, 3000);
         host.run(1000);
         assertEquals("1/6", text(R.id.txt_pager));
+
+        // a consonant level is scored as one: 辅音1 answered right passes
+        detail.finish();
+        host.runUntil(MonosyllableChapterActivity.class, 3000);
+        ((RecyclerView) chapter.findViewById(R.id.recycler_view_consonant)).getChildAt(0).performClick();
+        detail = host.runUntil(MonosyllableDetailActivity.class, 3000);
+        host.run(1000);
+        up = detail.findViewById(R.id.recycler_view_up);
+        down = detail.findViewById(R.id.recycler_view_down);
+        for (Object o : level("sounds", 11).getJSONArray("items")) {
+            String result = ((JSONObject) o).getString("result");
+            item(up, result.substring(0, result.length() - 1)).performClick();
+            item(down, result.substring(result.length() - 1)).performClick();
+            tap(R.id.btn_right);
+            tap(R.id.btn_right);
+        }
+        host.run(1000);
+        assertEquals("闯关成功", dialogText(dialog(), R.id.txt_title));
     }
 
     @Test

@@ -50,6 +50,17 @@ public class EnglishCornerMessageTest {
         View banner = main.findViewById(R.id.layout_unread_msg);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("7条新消息", ((TextView) main.findViewById(R.id.txt_unread_count)).getText().toString());
+        // twelve older unread notices: the first page (20) leaves the oldest one unread
+        long me = host.backend.store().userByPhone(PHONE).getLongValue("id");
+        synchronized (host.backend.store()) {
+            for (int i = 1; i <= 12; i++) {
+                JSONObject older = host.backend.store().find("communityMsgs", "toId", me).clone();
+                older.put("id", 0);
+                older.put("createTime", i);
+                older.put("isRead", false);
+                host.backend.store().insert("communityMsgs", older);
+            }
+        }
 
         host.click(R.id.layout_unread_msg);
         EnglishCornerMessageActivity messages = host.runUntil(EnglishCornerMessageActivity.class, 5000);
@@ -57,21 +68,20 @@ public class EnglishCornerMessageTest {
         host.screenshot("english-corner-messages");
 
         RecyclerView list = messages.findViewById(R.id.recycler_view);
-        assertEquals(9, list.getAdapter().getItemCount());
+        assertEquals(20, list.getAdapter().getItemCount());
         // Newest first: Lucy's reply "谢谢~" to 小明's comment.
         View first = list.getChildAt(0);
         assertEquals("Lucy", ((TextView) first.findViewById(R.id.txt_nickname)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.txt_action)).getText().toString().contains("谢谢~"));
         assertEquals(View.VISIBLE, first.findViewById(R.id.btn_reply).getVisibility());
 
-        // Back on the corner, the banner is gone: the backend counts no unread notice.
+        // Back on the corner, the banner counts only the notice beyond the page shown.
         host.click(R.id.btn_nav_back);
         host.runUntil(MainActivity.class, 5000);
         host.run(1000);
-        assertEquals(View.GONE, main.findViewById(R.id.layout_unread_msg).getVisibility());
-        long me = host.backend.store().userByPhone(PHONE).getLongValue("id");
+        assertEquals("1条新消息", ((TextView) main.findViewById(R.id.txt_unread_count)).getText().toString());
         for (JSONObject msg : host.backend.store().findAll("communityMsgs", "toId", me)) {
-            assertTrue(msg.getBooleanValue("isRead"));
+            assertEquals(msg.getLongValue("createTime") != 1, msg.getBooleanValue("isRead"));
         }
     }
 }

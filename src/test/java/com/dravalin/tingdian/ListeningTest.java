@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dravalin.tingdian.activity.MainActivity;
+import com.dravalin.tingdian.activity.SceneEnglishPartPhraseActivity;
 import com.dravalin.tingdian.activity.SceneEnglishPartRetellShareActivity;
 import com.dravalin.tingdian.fragment.SentenceAiSelectionDialogFragment;
 import com.dravalin.tingdian.listening.ListeningExerciseActivity;
@@ -422,8 +423,12 @@ public class ListeningTest {
         host.run(500);
         assertEquals("精练3", text(paper, R.id.txt_tab_2).replace(" ", ""));
         assertEquals(900103L, model.getSentenceModel().sentenceId);
-        // Sentence 3 has a second-pass recording.
+        // Sentence 3 has a second-pass recording, and parts: 分段练习 (更多) opens their phrase drill.
         assertEquals(View.VISIBLE, retell.findViewById(R.id.layout_second_pass).getVisibility());
+        assertEquals(View.VISIBLE, retell.findViewById(R.id.layout_more_actions).getVisibility());
+        retell.findViewById(R.id.layout_more_actions).performClick();
+        host.runUntil(SceneEnglishPartPhraseActivity.class, 5000).finish();
+        host.run(500);
 
         // Share opens the retell share card of this sentence.
         host.click(R.id.tv_listen_share);

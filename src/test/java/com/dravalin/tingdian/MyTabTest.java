@@ -66,6 +66,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -324,12 +326,12 @@ public class MyTabTest {
         assertEquals("明明", user.getString("nickName"));
         assertEquals("明明", intro(rows, "昵称"));
 
-        // city from area.json: 北京市 - 北京市 - 朝阳区
+        // city from area.json: 天津市 - 天津市 - 河东区
         row(rows, "城市").performClick();
         host.run(300);
-        pick(host, 0, 0, 2);
-        assertEquals("110105", user.getString("countyCode"));
-        assertEquals("北京市 - 北京市 - 朝阳区", intro(rows, "城市"));
+        pick(host, 1, 0, 1);
+        assertEquals("120102", user.getString("countyCode"));
+        assertEquals("天津市 - 天津市 - 河东区", intro(rows, "城市"));
 
         // avatar: picked, cropped, uploaded, then set
         host.click(R.id.layout_avatar);
@@ -404,15 +406,17 @@ public class MyTabTest {
     }
 
     @Test
-    public void j56_policyTermsLogoutAndDeleteAccount() {
+    public void j56_policyTermsLogoutAndDeleteAccount() throws Exception {
         MyProfileActivity profile = profile("13800000002");
         host.click(R.id.btn_privacy_policy);
         WebviewActivity web = host.runUntil(WebviewActivity.class, 3000);
         assertEquals(Constant.URL_PAGE_PRIVACY_POLICY, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals(200, ((HttpURLConnection) new URL(Constant.URL_PAGE_PRIVACY_POLICY).openConnection()).getResponseCode());
         back(host);
         host.click(R.id.btn_terms_of_use);
         web = host.runUntil(WebviewActivity.class, 3000);
         assertEquals(Constant.URL_PAGE_TERMS_OF_USE, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals(200, ((HttpURLConnection) new URL(Constant.URL_PAGE_TERMS_OF_USE).openConnection()).getResponseCode());
         back(host);
 
         // log out: back to the login screen, the token is gone

@@ -145,9 +145,15 @@ public class VipTest {
 
     // ---- J66 ----
 
-    /** J66: a lapsed VIP renews a quarter with a coupon by WeChat Pay; only WeChat's paid reply (after the order is paid) renews. */
+    /**
+     * J66: a lapsed VIP renews a month with a coupon (0.00元) by WeChat Pay; only WeChat's paid reply (after the order
+     * is paid) renews. Backing out of WeChat Pay leaves the coupon usable.
+     */
     @Test
     public void j66_renewWithCouponByWeChatPay() {
+        synchronized (host.backend.store()) {
+            host.backend.store().find("coupons", "id", 6L).put("couponPrice", 30);
+        }
         MainActivity main = myTab("13800000003");
         assertEquals("您还不是VIP会员或VIP已过期", own(main, R.id.txt_vip_renew));
         host.click(R.id.btn_vip_renew);
@@ -158,10 +164,10 @@ public class VipTest {
         assertEquals("有1张可用优惠券", own(renew, R.id.txt_coupon_amount));
 
         RecyclerView goods = renew.findViewById(R.id.recycler_view);
-        tap(row(goods, "季度会员"));
-        assertEquals("68.00元（学期：3月）", own(renew, R.id.txt_amount));
+        tap(row(goods, "月度会员"));
+        assertEquals("30.00元（学期：1月）", own(renew, R.id.txt_amount));
         assertEquals(View.GONE, own(renew.getWindow().getDecorView(), R.id.txt_amount_extra).getVisibility());
-        assertEquals(View.VISIBLE, row(goods, "季度会员").findViewById(R.id.icon_checked).getVisibility());
+        assertEquals(View.VISIBLE, row(goods, "月度会员").findViewById(R.id.icon_checked).getVisibility());
 
         // the coupon picker offers the usable coupon, chosen at first
         host.click(R.id.layout_coupon);
@@ -174,8 +180,8 @@ public class VipTest {
         host.click(R.id.btn_confirm);
         host.runUntil(MyVipRenewActivity.class, 3000);
         assertEquals("好友邀请券", own(renew, R.id.txt_coupon_name));
-        assertEquals("-￥10.00", own(renew, R.id.txt_coupon_amount));
-        assertEquals("58.00元（学期：3月）", own(renew, R.id.txt_amount));
+        assertEquals("-￥30.00", own(renew, R.id.txt_coupon_amount));
+        assertEquals("0.00元（学期：1月）", own(renew, R.id.txt_amount));
 
         // the terms
         host.click(R.id.btn_protocol);
@@ -184,17 +190,14 @@ public class VipTest {
         assertEquals("会员服务协议", terms.getIntent().getStringExtra("focusTitle"));
         back();
 
-        // WeChat Pay: the order and the pay request are made; WeChat isn't there, nothing is paid
+        // at 0.00 no payment sheet: the order (unpaid) and WeChat's pay request are made; WeChat isn't there, nothing is paid
         host.click(R.id.btn_submit);
-        assertEquals(View.VISIBLE, renew.findViewById(R.id.layer_payment).getVisibility());
-        host.click(R.id.layout_payment_wxpay);
         host.run(1500);
         JSONObject order = lastOrder(3);
         assertEquals(1, order.getIntValue("status"));
-        assertEquals(58.0, order.getDoubleValue("amount"), 0.001);
+        assertEquals(0.0, order.getDoubleValue("amount"), 0.001);
         assertEquals(6, order.getLongValue("couponId"));
         assertEquals("wxpay", order.getString("payType"));
-        assertEquals(2, host.backend.store().find("coupons", "id", 6L).getIntValue("status"));
         assertTrue(host.top() instanceof MyVipRenewActivity);
 
         // the user leaves WeChat's pay screen: no success
@@ -202,8 +205,23 @@ public class VipTest {
         assertTrue(host.top() instanceof MyVipRenewActivity);
         assertTrue(storedUserInfo().getBooleanValue("isExpireVip"));
 
-        // paid
+        // the coupon is still usable: a quarter with it makes an order too
+        tap(row(goods, "季度会员"));
+        host.click(R.id.layout_coupon);
+        host.runUntil(MyCouponsActivity.class, 3000);
+        host.run(1000);
+        host.click(R.id.btn_confirm);
+        host.runUntil(MyVipRenewActivity.class, 3000);
+        assertEquals("38.00元（学期：3月）", own(renew, R.id.txt_amount));
+        host.click(R.id.btn_submit);
+        host.click(R.id.layout_payment_wxpay);
+        host.run(1500);
+        assertEquals(38.0, lastOrder(3).getDoubleValue("amount"), 0.001);
+        assertEquals(6, lastOrder(3).getLongValue("couponId"));
+
+        // the WeChat order paid: the coupon is used now
         host.backend.markOrderPaid(order.getString("orderNo"));
+        assertEquals(2, host.backend.store().find("coupons", "id", 6L).getIntValue("status"));
         weChatReplies(0);
         host.runUntil(PaymentSuccessActivity.class, 3000);
         host.run(1500);
