@@ -1,6 +1,7 @@
 package com.dravalin.tingdian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -112,7 +113,11 @@ public class ChatTest {
         assertEquals("小明", sent.getStringAttribute("fromNickname", ""));
 
         // "more" → view friend opens 小红's home page.
+        assertFalse(Host.shown(chat.findViewById(R.id.container_dialog)));
         host.click(R.id.btn_nav_more);
+        for (int id : new int[]{R.id.btn_view_friend, R.id.btn_report_friend, R.id.btn_dialog_cancel}) {
+            assertTrue(Host.shown(chat.findViewById(id)));
+        }
         host.click(R.id.btn_view_friend);
         UserHomeActivity home = host.runUntil(UserHomeActivity.class, 5000);
         assertEquals("2", home.getIntent().getStringExtra("id"));

@@ -444,6 +444,9 @@ public class CornerFriendsTest {
         tabs.requireView().findViewById(R.id.btn_tab_1).performClick();
         host.run(1000);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_action_friend).getVisibility());
+        for (int id : new int[]{R.id.btn_nav_add, R.id.btn_search, R.id.btn_friend_list}) {
+            assertTrue(Host.shown(main.findViewById(id)));
+        }
         // 大卫's request waits: the "add" button wears a dot until 小明 refuses it.
         assertEquals(View.VISIBLE, main.findViewById(R.id.view_has_new_friend).getVisibility());
         host.click(R.id.btn_add_friend);

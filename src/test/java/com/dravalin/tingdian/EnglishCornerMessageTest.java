@@ -62,9 +62,10 @@ public class EnglishCornerMessageTest {
         View first = list.getChildAt(0);
         assertEquals("Lucy", ((TextView) first.findViewById(R.id.txt_nickname)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.txt_action)).getText().toString().contains("谢谢~"));
-        assertEquals(View.VISIBLE, first.findViewById(R.id.btn_reply).getVisibility());
+        assertTrue(Host.shown(first.findViewById(R.id.btn_reply)));
 
         // Back on the corner, the banner is gone: the backend counts no unread notice.
+        assertTrue(Host.shown(messages.findViewById(R.id.btn_nav_back)));
         host.click(R.id.btn_nav_back);
         host.runUntil(MainActivity.class, 5000);
         host.run(1000);

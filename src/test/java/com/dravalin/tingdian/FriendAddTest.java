@@ -74,10 +74,15 @@ public class FriendAddTest {
         host.click(R.id.btn_nav_add);
         FriendAddActivity add = host.runUntil(FriendAddActivity.class, 3000);
         host.run(2000);
+        for (int id : new int[]{R.id.txt_nav_title, R.id.btn_search, R.id.btn_menu_contact, R.id.btn_menu_invite, R.id.btn_tab_0, R.id.btn_tab_1}) {
+            assertTrue(Host.shown(add.findViewById(id)));
+        }
 
         // received: 大卫 waits, 阿杰 was accepted; agree to 大卫
         RecyclerView list = add.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(Host.shown(row(list, "大卫").findViewById(R.id.btn_reject)));
+        assertTrue(Host.shown(row(list, "大卫").findViewById(R.id.btn_accept)));
         row(list, "大卫").findViewById(R.id.btn_accept).performClick();
         host.run(1500);
         assertTrue(requested(105, 1, 3));
@@ -106,9 +111,10 @@ public class FriendAddTest {
         FriendApplyActivity apply = host.runUntil(FriendApplyActivity.class, 3000);
         host.run(500);
         ((EditText) apply.findViewById(R.id.txt_message)).setText("我是小红，一起练口语");
+        assertTrue(Host.shown(apply.findViewById(R.id.btn_send)));
         host.click(R.id.btn_send);
         host.run(500);
-        assertEquals(View.VISIBLE, apply.findViewById(R.id.layout_success).getVisibility());
+        assertTrue(Host.shown(apply.findViewById(R.id.layout_success)));
         JSONObject request = host.backend.store().findAll("friendRequests", "toId", 105).stream()
                 .filter(r -> r.getLongValue("fromId") == 2).findFirst().orElseThrow(AssertionError::new);
         assertEquals("我是小红，一起练口语", request.getString("content"));

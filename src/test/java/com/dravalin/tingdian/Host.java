@@ -350,6 +350,25 @@ public final class Host {
         return null;
     }
 
+    /** Whether a user sees the view: on the screen, with a word or an icon in it. */
+    public static boolean shown(View v) {
+        if (!v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return false;
+        }
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().length() > 0;
+        }
+        if (v instanceof android.widget.ImageView) {
+            return ((android.widget.ImageView) v).getDrawable() != null;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shown(((android.view.ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Lets the app run until the condition holds; fails once the time is up. */
     public void waitFor(String what, BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;

@@ -61,6 +61,9 @@ public class VipGiveTest {
         host.run(500);
         assertEquals("1", give.getIntent().getStringExtra("orderGiftId"));
         assertEquals("年度会员", ((TextView) give.findViewById(R.id.txt_name)).getText().toString());
+        for (int id : new int[]{R.id.txt_nav_title, R.id.img_share, R.id.btn_share_friend, R.id.btn_share_wechat, R.id.btn_cancel}) {
+            assertTrue(Host.shown(give.findViewById(id)));
+        }
 
         // WeChat: the share link is made, the gift stays givable
         host.click(R.id.btn_share_wechat);
