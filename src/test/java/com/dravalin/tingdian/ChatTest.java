@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -56,6 +57,7 @@ public class ChatTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void readsAndAnswersAFriend() throws Exception {
         host = new Host();
         EMClient.getInstance().logout(false, null);
@@ -123,6 +125,7 @@ public class ChatTest {
         for (int id : new int[]{R.id.btn_view_friend, R.id.btn_report_friend, R.id.btn_dialog_cancel}) {
             assertTrue(Host.shown(chat.findViewById(id)));
         }
+        host.screenshot("chat-more");
         host.click(R.id.btn_view_friend);
         UserHomeActivity home = host.runUntil(UserHomeActivity.class, 5000);
         assertEquals("2", home.getIntent().getStringExtra("id"));

@@ -84,6 +84,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -434,6 +435,7 @@ public class CornerFriendsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j47_friendListIndexSearchChat() throws Exception {
         host = new Host();
         MainActivity main = host.home(PHONE);
@@ -445,6 +447,7 @@ public class CornerFriendsTest {
         for (int id : new int[]{R.id.btn_nav_add, R.id.btn_search, R.id.btn_friend_list}) {
             assertTrue(Host.shown(main.findViewById(id)));
         }
+        host.screenshot("friends");
         // 大卫's request waits: the "add" button wears a dot until 小明 refuses it.
         assertEquals(View.VISIBLE, main.findViewById(R.id.view_has_new_friend).getVisibility());
         host.click(R.id.btn_add_friend);

@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J46: the seeded user 小明 reads the like and comment notices on his posts through the corner's unread banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,8 @@ public class EnglishCornerMessageTest {
     }
 
     @Test
-    public void readsNoticesAndClearsTheBanner() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void readsNoticesThroughTheBanner() throws Exception {
         host = new Host();
         MainActivity main = host.home(PHONE);
 

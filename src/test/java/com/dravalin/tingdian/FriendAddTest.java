@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 
@@ -67,7 +68,8 @@ public class FriendAddTest {
     }
 
     @Test
-    public void j50_addFriends_searchAndRequests() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j50_addFriends_searchAndRequests() throws Exception {
         host.signIn(1);
         host.start(new Intent(Host.context(), FriendMobileActivity.class), null, -1);
         host.run(1000);
@@ -77,6 +79,7 @@ public class FriendAddTest {
         for (int id : new int[]{R.id.txt_nav_title, R.id.btn_search, R.id.btn_menu_contact, R.id.btn_menu_invite, R.id.btn_tab_0, R.id.btn_tab_1}) {
             assertTrue(Host.shown(add.findViewById(id)));
         }
+        host.screenshot("friend-add");
 
         // received: 大卫 waits, 阿杰 was accepted; agree to 大卫
         RecyclerView list = add.findViewById(R.id.recycler_view);
@@ -103,7 +106,8 @@ public class FriendAddTest {
     }
 
     @Test
-    public void j51_sendFriendRequestWithMessage() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j51_sendFriendRequestWithMessage() throws Exception {
         host.signIn(2);
         host.start(new Intent(Host.context(), UserHomeActivity.class).putExtra("id", "105"), null, -1);
         host.run(2000);
@@ -112,6 +116,7 @@ public class FriendAddTest {
         host.run(500);
         ((EditText) apply.findViewById(R.id.txt_message)).setText("我是小红，一起练口语");
         assertTrue(Host.shown(apply.findViewById(R.id.btn_send)));
+        host.screenshot("friend-apply");
         host.click(R.id.btn_send);
         host.run(500);
         assertTrue(Host.shown(apply.findViewById(R.id.layout_success)));

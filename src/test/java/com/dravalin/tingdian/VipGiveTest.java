@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 
@@ -46,7 +47,8 @@ public class VipGiveTest {
 
 
     @Test
-    public void j69_giveOrderGiftToFriend() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j69_giveOrderGiftToFriend() throws Exception {
         host.signIn(1);
         long friendExpire = Math.max(host.backend.store().user(2).getLongValue("vipExpire"), System.currentTimeMillis() / 1000);
         MyOrdersActivity orders = (MyOrdersActivity) host.start(new Intent(Host.context(), MyOrdersActivity.class), null, -1);
@@ -64,6 +66,7 @@ public class VipGiveTest {
         for (int id : new int[]{R.id.txt_nav_title, R.id.img_share, R.id.btn_share_friend, R.id.btn_share_wechat, R.id.btn_cancel}) {
             assertTrue(Host.shown(give.findViewById(id)));
         }
+        host.screenshot("vip-give");
 
         // WeChat: the share link is made, the gift stays givable
         host.click(R.id.btn_share_wechat);
