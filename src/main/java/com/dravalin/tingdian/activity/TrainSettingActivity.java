@@ -164,6 +164,8 @@ public class TrainSettingActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 RadioButton radioButton = findViewById(i);
+                // check() also reports the button it unchecks; only the checked level is saved.
+                if (!radioButton.isChecked()) return;
                 String level = (String) radioButton.getTag();
                 saveCompletionLevel(level);
             }
