@@ -1,8 +1,7 @@
 // Stand-in for the other network services the app calls (unreachable here), served by the backend:
 // the sentence compare service (/compare), the DashScope and DeepSeek language models (plain
 // deterministic replies in their formats: no language model is run), AWS Cognito Identity and
-// Polly speech (silent audio of the text's length), and the
-// privacy-policy and terms-of-use pages.
+// Polly speech (silent audio of the text's length), and the privacy-policy and terms-of-use pages.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
