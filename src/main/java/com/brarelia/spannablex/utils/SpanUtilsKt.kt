@@ -9,10 +9,10 @@ import android.widget.TextView
 import kotlin.math.roundToInt
 
 internal val Int.dp: Int
-    get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).roundToInt()
+    get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
 internal val Int.sp: Int
-    get() = (this * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).roundToInt()
+    get() = (this * Resources.getSystem().displayMetrics.scaledDensity).roundToInt()
 
 /**
  * Unparseable strings fall back to red instead of throwing.
