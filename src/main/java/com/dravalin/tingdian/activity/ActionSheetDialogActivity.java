@@ -72,7 +72,7 @@ public class ActionSheetDialogActivity extends BaseActivity {
 
                 // arr[1] must be a colour string that Color.parseColor accepts, or it throws
                 // IllegalArgumentException.
-                if (!StringUtils.equals(arr[1], ""))
+                if (arr.length > 1 && !StringUtils.equals(arr[1], ""))
                     btn.setTextColor(Color.parseColor(arr[1]));
             } else {
                 btn.setText(actionText);
