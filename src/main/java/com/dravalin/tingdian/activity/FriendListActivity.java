@@ -140,6 +140,8 @@ public class FriendListActivity extends BaseActivity {
             public void handleMessage(@NonNull Message msg) {
                 // Runs on the main thread, because views and the adapter are touched only here.
                 if (msg.what == TASK_BUILD_FRIEND_LIST_COMPETE) {
+                    listData.clear();
+                    listData.addAll((List<JSONObject>) msg.obj);
                     if (listData.isEmpty()) {
                         layoutNoData.setVisibility(View.VISIBLE);
                     } else {
@@ -160,12 +162,12 @@ public class FriendListActivity extends BaseActivity {
 
     /**
      * Runs on backgroundHandler's thread. It tags each item with an "alphabet" letter, sorts by
-     * it, appends to listData, and posts completion to the main thread.
+     * it, and posts the sorted items to the main thread, which replaces listData with them.
      */
     private void buildFriendsList(JSONArray jsonArray) {
         // An empty array still posts completion, so the no-data layout is shown.
         if (jsonArray.isEmpty()) {
-            Message msg = mainHandler.obtainMessage(TASK_BUILD_FRIEND_LIST_COMPETE);
+            Message msg = mainHandler.obtainMessage(TASK_BUILD_FRIEND_LIST_COMPETE, new ArrayList<JSONObject>());
             mainHandler.sendMessage(msg);
             return;
         }
@@ -207,8 +209,7 @@ public class FriendListActivity extends BaseActivity {
         // Sorting must finish before addAll, so the adapter only sees ordered items and each
         // letter group is contiguous.
         MergeSort.mergeSort(sortData, new AlphabetComparator()); // 根据指定的比较实例进行排序
-        listData.addAll(sortData);
-        mainHandler.sendEmptyMessage(TASK_BUILD_FRIEND_LIST_COMPETE);
+        mainHandler.sendMessage(mainHandler.obtainMessage(TASK_BUILD_FRIEND_LIST_COMPETE, sortData));
 
         // The save is queued after completion is posted, so the list is shown before the users are
         // stored.
@@ -241,17 +242,15 @@ public class FriendListActivity extends BaseActivity {
 
                 try {
                     data = data.getJSONObject("data");
-                    // Cleared before the rebuild is queued, so the rebuild replaces the old
-                    // entries instead of adding to them.
-                    listData.clear();
 
-                    if (data.get("vipFriendList") instanceof JSONArray) {
+                    if (data != null && data.get("vipFriendList") instanceof JSONArray) {
                         long startTIme = System.currentTimeMillis();
                         Message msg = backgroundHandler.obtainMessage(TASK_BUILD_FRIEND_LIST, data.getJSONArray("vipFriendList"));
                         backgroundHandler.sendMessage(msg);
                     } else {
                         // A missing or non-array list is treated as no data, directly on the main
                         // thread.
+                        listData.clear();
                         layoutNoData.setVisibility(View.VISIBLE);
                         mRecyclerViewFriendsAdapter.setData(listData);
                     }
