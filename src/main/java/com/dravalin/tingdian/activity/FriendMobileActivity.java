@@ -322,7 +322,7 @@ public class FriendMobileActivity extends BaseActivity {
                             // list.
                             listData.clear();
                             //处理数据
-                            if (data.get("vipFriendList") instanceof JSONArray) {
+                            if (data != null && data.get("vipFriendList") instanceof JSONArray) {
                                 buildFriendsList(data.getJSONArray("vipFriendList"));
                             } else {
                                 layoutNoData.setVisibility(View.VISIBLE);
