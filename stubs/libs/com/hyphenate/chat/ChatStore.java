@@ -114,6 +114,12 @@ class ChatStore extends SQLiteOpenHelper {
         getWritableDatabase().update("msg", values, "owner = ?", new String[]{owner});
     }
 
+    synchronized void markRead(String owner, String conv) {
+        ContentValues values = new ContentValues();
+        values.put("unread", 0);
+        getWritableDatabase().update("msg", values, "owner = ? AND conv = ?", new String[]{owner, conv});
+    }
+
     /** Messages that reached the owner while logged out; they count as delivered from now on. */
     synchronized List<EMMessage> takeUndelivered(String owner) {
         SQLiteDatabase db = getWritableDatabase();

@@ -31,6 +31,10 @@ public class EMConversation {
         return store.count(owner, id, false);
     }
 
+    public void markAllMessagesAsRead() {
+        store.markRead(owner, id);
+    }
+
     /** The messages loaded in memory, oldest first. */
     public synchronized List<EMMessage> getAllMessages() {
         return new ArrayList<>(messages);

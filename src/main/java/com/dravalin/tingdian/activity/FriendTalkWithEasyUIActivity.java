@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.EaseChatInputMenu;
 import com.hyphenate.easeui.widget.EaseChatMessageList;
@@ -103,7 +104,10 @@ public class FriendTalkWithEasyUIActivity extends BaseActivity {
 
         messageList.init(username, chatRowProvider);
         inputMenu.setChatInputMenuListener(this::sendTextMessage);
-        EMClient.getInstance().chatManager().markAllConversationsAsRead();
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(username);
+        if (conversation != null) {
+            conversation.markAllMessagesAsRead();
+        }
 
         // Registered once the list is set up, so a received message always finds it ready.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -131,7 +135,10 @@ public class FriendTalkWithEasyUIActivity extends BaseActivity {
         Logger.d(event.getMessage());
         if (event.getMessage() == Constant.MSG_EVENT_HX_MSG_RECEIVED) {
             messageList.refreshSelectLast();
-            EMClient.getInstance().chatManager().markAllConversationsAsRead();
+            EMConversation conversation = EMClient.getInstance().chatManager().getConversation(username);
+            if (conversation != null) {
+                conversation.markAllMessagesAsRead();
+            }
         }
     }
 
