@@ -71,9 +71,10 @@ public class LaunchActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         // 检查当前 Activity 是否非根 Activity
         if (!isTaskRoot()) {
-            // finish() does not return from this method, so the setup below still runs in this
-            // call.
+            // finish() does not return from this method, so an explicit return skips the setup
+            // below.
             finish();
+            return;
         }
 
         // The animation lasts 500 ms and each page shows for 3000 ms. LaunchAdsBlock overwrites
@@ -179,6 +180,9 @@ public class LaunchActivity extends BaseActivity {
         super.onDestroy();
         // The timer is cancelled so that its task stops firing once the activity is gone.
         clearTimer();
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     private void clearTimer() {
@@ -251,6 +255,7 @@ public class LaunchActivity extends BaseActivity {
             // The timer is stopped first, so a jump from the skip button or an ad click is not
             // followed by a second jump from the countdown.
             clearTimer();
+            countdownHandler.removeCallbacks(this);
             LaunchActivity.this.layoutSwiper.setVisibility(View.GONE);
             // The three blocks handle, in order: success, a failure response (which opens Login),
             // and a string error (which offers a retry).
@@ -328,6 +333,7 @@ public class LaunchActivity extends BaseActivity {
                             launchInit();
                         } catch (Exception e) {
                             ToastUtils.info(activity, e.getMessage());
+                            showDialogRetry();
                         }
                     }
                 }, null, new Block() {
