@@ -106,6 +106,8 @@ public class MainActivity extends BaseActivity {
 
     private SharedPreferencesUtils sp;
 
+    private String pendingWordsListVersion;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_main;
@@ -169,10 +171,10 @@ public class MainActivity extends BaseActivity {
                         String value = jsonObject.getString("value");
                         if (!StringUtils.equals(value, String.format("%s", sp.objectForKey(Constant.SP_KEY_USER_WORDS_LIST_VERSION, ""))) ||
                                 WordsUtils.getWords(activity).size() == 0) {
+                            pendingWordsListVersion = value;
                             if (handler != null) {
                                 handler.post(updateWordBookTask);
                             }
-                            sp.setObject(Constant.SP_KEY_USER_WORDS_LIST_VERSION, value);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -194,6 +196,9 @@ public class MainActivity extends BaseActivity {
                     try {
                         JSONObject jsonObject = json.getJSONObject("data");
                         WordsUtils.updateWords(activity, JsonUtils.getJSONArray(jsonObject, "value"));
+                        if (pendingWordsListVersion != null) {
+                            sp.setObject(Constant.SP_KEY_USER_WORDS_LIST_VERSION, pendingWordsListVersion);
+                        }
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
