@@ -96,10 +96,10 @@ public class MonosyllableActivity extends BaseActivity {
                     int count = data.getIntValue("voiceComplete");// 完成练习关数
                     int total = JsonUtils.getJSONArray(data, "voiceGradeList").size();// 练习发音关数
 
-                    // Rounds to the nearest percent, so 2 of 3 gives 67. At 199 of 200 (99.5) it
-                    // rounds to 100, so the completed-state buttons show. An empty list gives 0
+                    // Truncates instead of rounding, so 2 of 3 gives 66. The value reaches 100
+                    // only when count is at least total. An empty list gives 0
                     // instead of dividing by zero.
-                    int progressCount = total > 0 ? Math.round((float) count / total * 100) : 0;
+                    int progressCount = total > 0 ? (int) (((float) count / total) * 100) : 0;
 
                     // Share and consolidate show only at 100 percent, and the pass button only
                     // below it. Exactly one of the two states is visible.
@@ -212,7 +212,7 @@ public class MonosyllableActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-
+        btnConsolidateConsonant.setOnClickListener(v -> btnPassConsonantOnClick());
     }
 
     /**
@@ -236,7 +236,7 @@ public class MonosyllableActivity extends BaseActivity {
     /**
      * 跳转关卡列表界面，进入发音练习
      */
-    @OnClick({R.id.btn_pass_consonant})
+    @OnClick({R.id.btn_pass_consonant, R.id.btn_consolidate_consonant})
     public void btnPassConsonantOnClick() {
         IntentUtils.showIntent(activity, MonosyllableChapterActivity.class, new String[]{"type", "title"}, new String[]{"2", "辅音区"});
     }
