@@ -253,14 +253,16 @@ public class MonosyllableDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Setting player to null lets a pending timer tick skip its isPlaying check; the timer is
-        // cancelled as well so it stops posting frames.
-        if (player != null) {
-            player.reset();
-            player.release();
-            player = null;
-        }
+        // The timer is cancelled first so it stops posting frames; setting player to null under
+        // the lock lets a tick that is already running skip its isPlaying check.
         clearTimer();
+        synchronized (this) {
+            if (player != null) {
+                player.reset();
+                player.release();
+                player = null;
+            }
+        }
     }
 
     private void clearTimer() {
@@ -738,12 +740,14 @@ public class MonosyllableDetailActivity extends BaseActivity {
             }
             // The frame for this tick is sent before this check, so the last two messages can be a
             // cycling frame followed by 3.
-            if (player != null && !player.isPlaying() && mTimer != null) {
-                clearTimer();
-                playingTime = 1;
-                Message message1 = new Message();
-                message1.what = 3;
-                handler.sendMessage(message1);
+            synchronized (MonosyllableDetailActivity.this) {
+                if (player != null && !player.isPlaying() && mTimer != null) {
+                    clearTimer();
+                    playingTime = 1;
+                    Message message1 = new Message();
+                    message1.what = 3;
+                    handler.sendMessage(message1);
+                }
             }
         }
     }
