@@ -176,14 +176,14 @@ public class MonosyllableShareActivity extends BaseActivity {
                 public void callback() {
                     super.callback();
                     loading.dismiss();
-                    // deleteOnExit only marks the file for removal when the VM exits, so the
-                    // temporary image stays on disk until then.
-                    handler.post(file::deleteOnExit);
                 }
             }, new Block() {
                 @Override
                 public void callbackWithJSONObject(JSONObject object) {
                     super.callbackWithJSONObject(object);
+                    // The upload has been stored here, so the temporary image is removed from
+                    // disk.
+                    handler.post(file::delete);
                     try {
                         JSONObject data = object.getJSONObject("data");
                         if (StringUtils.isNotEmpty(data.getString("filePath"))) {
