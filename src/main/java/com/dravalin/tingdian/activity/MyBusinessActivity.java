@@ -280,6 +280,13 @@ public class MyBusinessActivity extends BaseActivity {
                 try {
                     JSONObject dataObject = jsonObject.getJSONObject("data");
                     JSONArray values = JsonUtils.getJSONArray(dataObject, "value");
+                    String zeroAmt = String.format("\uffe5%.2f", 0d);
+                    txtBizAmount1Android.setText(zeroAmt);
+                    txtBizAmount1Ios.setText(zeroAmt);
+                    txtBizAmount2Android.setText(zeroAmt);
+                    txtBizAmount2Ios.setText(zeroAmt);
+                    txtBizAmount3Android.setText(zeroAmt);
+                    txtBizAmount3Ios.setText(zeroAmt);
 
                     for (Object item : values) {
                         JSONObject itemObject = (JSONObject) item;
