@@ -287,8 +287,8 @@ public class MyEducationAddActivity extends BaseActivity {
                     super.callbackWithJSONObject(response);
 
                     try {
-                        // A missing "data" object throws here, and that exception is only logged
-                        // below.
+                        // A missing "data" object throws here, and that exception is logged and
+                        // reported below.
                         boolean value = response.getJSONObject("data").getBooleanValue("value");
                         if (value) {
                             ToastUtils.success(activity, "操作成功");
@@ -299,12 +299,13 @@ public class MyEducationAddActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            // This is caught by the catch just below, so a false value only
-                            // reaches the log and the user sees no toast.
+                            // This is caught by the catch just below, which logs it and shows a
+                            // failure toast.
                             throwException("操作失败");
                         }
                     } catch (Exception e) {
                         Logger.d(e.getMessage());
+                        ToastUtils.info(activity, "操作失败");
                     }
                 }
             }, null, null);
