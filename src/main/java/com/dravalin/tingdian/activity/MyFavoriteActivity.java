@@ -771,6 +771,9 @@ public class MyFavoriteActivity extends BaseActivity {
 
     // 定时关闭任务
     private class TimerCloseTask extends TimerTask {
+        // The Timer this task is scheduled on, taken when the task is created.
+        private final Timer timer = mTimer;
+
         /**
          * Runs on the Timer thread once a minute and counts the minutes elapsed since the
          * countdown started.
@@ -784,10 +787,10 @@ public class MyFavoriteActivity extends BaseActivity {
             // applies to the running countdown.
             if (playingMinutes >= minutes) {
                 // 停止下定时器
-                clearTimer();
+                timer.cancel();
 
-                // clearTimer is called from inside the Timer's own task, which cancels the task
-                // that is still pending.
+                // Only this task's own Timer is cancelled here, which also cancels its pending
+                // update task. mTimer itself is left to the main thread.
                 if (handler != null) {
                     // 发送停止播放消息
                     Message message = new Message();
