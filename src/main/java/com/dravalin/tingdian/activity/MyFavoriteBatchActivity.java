@@ -271,7 +271,7 @@ public class MyFavoriteBatchActivity extends BaseActivity {
 
                             // Advances only on a non-empty page, so an empty later page is
                             // requested again next time.
-                            pageIndex++;
+                            pageIndex = (dataSize + pageSize - 1) / pageSize + 1;
                         } else if (pageIndex == 1){
                             // The empty view shows only when page 1 is empty. An empty later page
                             // keeps the current rows.
@@ -338,7 +338,7 @@ public class MyFavoriteBatchActivity extends BaseActivity {
                             listData.addAll(list);
                             layoutNoData.setVisibility(View.GONE);
 
-                            pageIndex++;
+                            pageIndex = (dataSize + pageSize - 1) / pageSize + 1;
                         } else if (pageIndex == 1){
                             layoutNoData.setVisibility(View.VISIBLE);
                         }
@@ -402,7 +402,7 @@ public class MyFavoriteBatchActivity extends BaseActivity {
                             listData.addAll(list);
                             layoutNoData.setVisibility(View.GONE);
 
-                            pageIndex++;
+                            pageIndex = (dataSize + pageSize - 1) / pageSize + 1;
                         } else if (pageIndex == 1){
                             layoutNoData.setVisibility(View.VISIBLE);
                         }
