@@ -90,9 +90,10 @@ public class MyInviteActivity extends BaseActivity {
         try {
             Bitmap bitmap = BitmapUtils.getViewBitmap(this.imgQrCode);
             File temp = FileUtils.getFile(activity, "image", "jpg");
-            OutputStream out = new BufferedOutputStream(new FileOutputStream(temp));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
+            try (OutputStream out = new BufferedOutputStream(new FileOutputStream(temp))) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            }
             // Registers the new JPEG with the media scanner so gallery apps can list it.
             MediaScannerConnection.scanFile(activity, new String[]{temp.getAbsolutePath()}, null, null);
             ToastUtils.success(activity, "保存成功");
@@ -132,6 +133,7 @@ public class MyInviteActivity extends BaseActivity {
                     txtInviteTips.setText(Html.fromHtml("好友使用您赠送的优惠券购买VIP会员时，每购买1个月会期，您可获赠<b>1周</b>的VIP时长奖励。"));
                 }catch (Exception e){
                     e.printStackTrace();
+                    ToastUtils.info(activity, e.getMessage());
                 }
             }
         }, null, null);
