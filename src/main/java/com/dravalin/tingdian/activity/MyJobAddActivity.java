@@ -173,11 +173,12 @@ public class MyJobAddActivity extends BaseActivity {
                                 }
                             });
                         }else {
-                            // This is caught by the inner catch below and only logged.
+                            // This is caught by the inner catch below, logged and shown as a toast.
                             throwException("操作失败");
                         }
                     } catch (Exception e) {
                         Logger.d(e.getMessage());
+                        ToastUtils.info(activity, "操作失败");
                     }
                 }
             }, null, null);
