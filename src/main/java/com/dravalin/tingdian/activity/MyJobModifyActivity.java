@@ -189,6 +189,10 @@ public class MyJobModifyActivity extends BaseActivity {
 
         Calendar rangeCalendar;
 
+        if (StringUtils.equals(bean.timeEnd, "至今")) {
+            btnSoFar.setVisibility(View.GONE);
+        }
+
         try {
 
             rangeCalendar = Calendar.getInstance();
@@ -200,7 +204,6 @@ public class MyJobModifyActivity extends BaseActivity {
             // A stored "so far" end means the button is hidden, so an unchanged save still sends
             // "0". The end picker opens on today.
             if (StringUtils.equals(bean.timeEnd, "至今")) {
-                btnSoFar.setVisibility(View.GONE);
                 timeEndPickerView.setDate(Calendar.getInstance());
 
             } else {
@@ -266,8 +269,8 @@ public class MyJobModifyActivity extends BaseActivity {
 
                     JSONObject resultData = response.getJSONObject("data");
 
-                    // Only data.value == true counts as success. A failure raised by
-                    // throwException is caught below and only logged, so no toast appears.
+                    // Only data.value == true counts as success. A failure shows a toast, and the
+                    // one raised by throwException is then caught below and logged.
                     if (resultData.getBooleanValue("value")) {
                         ToastUtils.success(activity, "操作成功");
                         // finish is posted rather than called directly, so it runs after this
@@ -279,6 +282,7 @@ public class MyJobModifyActivity extends BaseActivity {
                             }
                         });
                     } else {
+                        ToastUtils.info(activity, "操作失败");
                         throwException("操作失败");
                     }
 
@@ -363,7 +367,8 @@ public class MyJobModifyActivity extends BaseActivity {
 
                         } else {
                             // This runs later, in the response callback. The outer catch in submit
-                            // cannot see it, so it is only logged by the inner catch.
+                            // cannot see it, so the toast is shown here and the inner catch logs it.
+                            ToastUtils.info(activity, "操作失败");
                             throwException("操作失败");
                         }
 
