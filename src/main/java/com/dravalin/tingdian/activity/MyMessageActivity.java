@@ -101,13 +101,13 @@ public class MyMessageActivity extends BaseActivity {
     public void reloadData() {
         int oldPageSize = pageSize;
         pageIndex = 1;
-        pageSize = Math.max(this.dataSize, oldPageSize);
+        pageSize = Math.max((this.dataSize + oldPageSize - 1) / oldPageSize * oldPageSize, oldPageSize);
         dataSize = 0;
         loadData(new Block() {
             @Override
             public void callback() {
                 super.callback();
-                pageIndex = 1;
+                pageIndex = dataSize / oldPageSize + 1;
                 pageSize = oldPageSize;
             }
         });
@@ -135,10 +135,6 @@ public class MyMessageActivity extends BaseActivity {
 
                     int pageNumber = data.getIntValue("pageNumber");
 
-                    if(onFinish != null) {
-                        onFinish.callback();
-                    }
-
                     // 判断是否最后一页了
                     if (pageNumber > pageIndex) {
                         refreshLayout.setEnableLoadMore(true);
@@ -159,6 +155,10 @@ public class MyMessageActivity extends BaseActivity {
                         layoutNoData.setVisibility(View.VISIBLE);
                     }
                     mRecyclerViewAdapter.setData(listData);
+
+                    if(onFinish != null) {
+                        onFinish.callback();
+                    }
 
 
                 } catch (Exception ex) {
