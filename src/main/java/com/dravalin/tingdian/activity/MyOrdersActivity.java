@@ -109,13 +109,13 @@ public class MyOrdersActivity extends BaseActivity{
     public void reloadData() {
         int oldPageSize = pageSize;
         pageIndex = 1;
-        pageSize = Math.max(this.dataSize, oldPageSize);
+        pageSize = Math.max((this.dataSize + oldPageSize - 1) / oldPageSize * oldPageSize, oldPageSize);
         dataSize = 0;
         loadData(new Block() {
             @Override
             public void callback() {
                 super.callback();
-                pageIndex = 1;
+                pageIndex = dataSize / oldPageSize + 1;
                 pageSize = oldPageSize;
             }
         });
@@ -143,10 +143,6 @@ public class MyOrdersActivity extends BaseActivity{
 
                     int pageNumber = data.getIntValue("pageNumber");
 
-                    if(onFinish != null) {
-                        onFinish.callback();
-                    }
-
                     // 判断是否最后一页了
                     if (pageNumber > pageIndex) {
                         refreshLayout.setEnableLoadMore(true);
@@ -166,6 +162,9 @@ public class MyOrdersActivity extends BaseActivity{
                         layoutNoData.setVisibility(View.VISIBLE);
                     }
                     mRecyclerViewAdapter.setData(listData);
+                    if(onFinish != null) {
+                        onFinish.callback();
+                    }
                 } catch (Exception ex) {
                     Logger.d(ex.getMessage());
                 }
