@@ -239,8 +239,8 @@ public class MyProfileActivity extends BaseActivity {
                     public void callbackWithJSONObject(JSONObject object) {
                         super.callbackWithJSONObject(object);
                         try {
-                            // If "data" is missing, the resulting exception is only printed. No
-                            // toast appears and the user stays signed in.
+                            // If "data" is missing, the resulting exception is printed and a
+                            // failure toast is shown.
                             JSONObject api_data = object.getJSONObject("data");
                             if (api_data.getBooleanValue("value")) {
                                 ToastUtils.success(activity, "操作成功");
@@ -268,6 +268,7 @@ public class MyProfileActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.info(activity, "操作失败");
                         }
                     }
                 },
@@ -644,6 +645,7 @@ public class MyProfileActivity extends BaseActivity {
                                 loadProfile();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.info(activity, "操作失败");
                             }
                         }
                     }
