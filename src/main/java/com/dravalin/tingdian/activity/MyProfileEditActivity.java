@@ -2,6 +2,7 @@ package com.dravalin.tingdian.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -106,7 +107,7 @@ public class MyProfileEditActivity extends BaseActivity {
         // Only the "email" field gets a different input type. Every other field keeps the type set
         // in the layout.
         if (StringUtils.equals(this.field, "email")) {
-            input.setInputType(32);
+            input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 
