@@ -139,7 +139,7 @@ public class MyProfileMobileEditActivity extends BaseActivity {
                         mTimer.cancel();
                         btnSendVcode.setEnabled(true);
                         btnSendVcode.setText("重新发送");
-                        btnSendVcode.setBackgroundColor(0xFF585858);
+                        btnSendVcode.setTextColor(0xFFFFFFFF);
                     }
                 }
             });
