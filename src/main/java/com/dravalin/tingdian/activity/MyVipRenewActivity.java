@@ -305,9 +305,9 @@ public class MyVipRenewActivity extends BaseActivity {
             this.price -= this.couponObj.getDoubleValue("couponPrice");
             this.txtCouponName.setText(this.couponObj.getString("couponsName"));
             this.txtCouponAmount.setTextColor(0xffff3d00);
-            // The discount is shown from the coupon price read as a long, while the total
-            // subtracts it as a double.
-            this.txtCouponAmount.setText(String.format("-￥%s", HelperUtils.priceFormat(this.couponObj.getLongValue("couponPrice"))));
+            // The discount is shown from the coupon price read as a double, the same value the
+            // total subtracts.
+            this.txtCouponAmount.setText(String.format("-￥%s", HelperUtils.priceFormat(this.couponObj.getDoubleValue("couponPrice"))));
             this.couponOption = new SelectOptionModel(this.couponObj.getString("couponsName"), String.format("%d", this.couponObj.getLongValue("couponId")));
         } else {
             this.txtCouponName.setText("");
@@ -326,10 +326,12 @@ public class MyVipRenewActivity extends BaseActivity {
 
         this.txtAmountExtra.setText(StringUtils.isNotBlank(this.priceObj.getString("description")) ? this.priceObj.getString("description") : "");
 
-        // Nothing here makes the extra line visible again. Once hidden by an empty description, it
-        // stays hidden for later goods.
+        // The extra line is hidden for an empty description and shown again for later goods that
+        // have one.
         if (TextUtils.isEmpty(this.txtAmountExtra.getText())) {
             this.txtAmountExtra.setVisibility(View.GONE);
+        } else {
+            this.txtAmountExtra.setVisibility(View.VISIBLE);
         }
     }
 
