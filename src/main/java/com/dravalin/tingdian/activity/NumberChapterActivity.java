@@ -89,6 +89,7 @@ public class NumberChapterActivity extends BaseActivity {
                 } catch (Exception e) {
                     Log.e("App Error", Log.getStackTraceString(e));
                     CrashReport.postCatchedException(e);
+                    mRecyclerViewAdapter.notifyDataSetChanged();
                 }
             }
         }, null, null);
