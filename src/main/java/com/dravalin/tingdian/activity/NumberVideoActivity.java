@@ -72,7 +72,7 @@ public class NumberVideoActivity extends BaseActivity {
                 try {
                     JSONArray data = response.getJSONObject("data").getJSONArray("typeChallengeList");
                     // Clearing first means an empty list from the server empties the grid.
-                    // Exceptions are only logged, and the adapter is then not refreshed.
+                    // Exceptions are logged, and the adapter is then refreshed with what remains.
                     listData.clear();
                     if (data.size() > 0) {
                         listData.addAll(data);
@@ -81,6 +81,7 @@ public class NumberVideoActivity extends BaseActivity {
                     mRecyclerViewAdapter.setData(listData);
                 } catch (Exception e) {
                     Logger.d(e.getMessage());
+                    mRecyclerViewAdapter.setData(listData);
                 }
             }
         }, null, null);
