@@ -57,6 +57,8 @@ public class PKActivityDetailActivity extends BaseActivity {
      */
     private int currentWeek = 0;
     private boolean showingHistoryWeek = false;
+    /** Bumped whenever the shown ranking changes source, so only the latest response is applied. */
+    private int rankRequestSeq = 0;
     /**
      * Stays null until the adapter creates the header. Header updates before that are skipped and
      * then run again when the header is bound.
@@ -121,6 +123,7 @@ public class PKActivityDetailActivity extends BaseActivity {
      * emptied.
      */
     private void applyDefaultLeftState() {
+        rankRequestSeq++;
         showingHistoryWeek = false;
         boolean isOver = activity != null && activity.overFlag == 1;
 
@@ -312,6 +315,7 @@ public class PKActivityDetailActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("activityId", activityId);
         params.put("periodId", periodId);
+        final int requestSeq = ++rankRequestSeq;
 
         HttpRequest.request(this, "post", ApiConstant.PK_TEAM_RANK, 2, params, null, new Block() {
             @Override
@@ -333,6 +337,9 @@ public class PKActivityDetailActivity extends BaseActivity {
                 // rankingData is changed only on the main thread because the adapter reads it
                 // there.
                 runOnUiThread(() -> {
+                    if (requestSeq != rankRequestSeq) {
+                        return;
+                    }
                     rankingData.clear();
                     rankingData.addAll(newRankingData);
                     notifyAdapter();
