@@ -141,6 +141,9 @@ public class PKActivityListActivity extends BaseActivity {
             holder.txtViewCount.setText(String.valueOf(model.viewCount));
             if (model.posterUrl != null && !model.posterUrl.isEmpty()) {
                 Glide.with(PKActivityListActivity.this).load(model.posterUrl).into(holder.imgActivity);
+            } else {
+                Glide.with(PKActivityListActivity.this).clear(holder.imgActivity);
+                holder.imgActivity.setImageDrawable(null);
             }
             // 显示赞助商名称
             if (model.sponsorList != null && !model.sponsorList.isEmpty()) {
