@@ -630,6 +630,7 @@ public class PanoramaExerciseActivity extends BaseActivity {
 
         currentPlayIndex = 0;
         isPlaying = false;
+        isLooping = false;
         imgPlayLoop.setImageResource(R.mipmap.icon_circle_off);
         if (this.player.isPlaying()) {
             this.player.stop();
