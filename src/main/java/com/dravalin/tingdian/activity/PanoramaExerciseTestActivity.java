@@ -212,15 +212,12 @@ public class PanoramaExerciseTestActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 
+		clearTimer();
+
 		if (player != null) {
 			player.reset();
 			player.release();
 			player = null;
-		}
-
-		if (mTimer != null) {
-			mTimer.cancel();
-			mTimer = null;
 		}
 	}
 
@@ -244,6 +241,10 @@ public class PanoramaExerciseTestActivity extends BaseActivity {
 
 	@Override
 	protected void initListeners() {
+		if (mRecyclerViewConsonantAdapter == null || mRecyclerViewVowelAdapter == null) {
+			return;
+		}
+
 		mRecyclerViewConsonantAdapter.setOnItemClickListener(new RecyclerViewOnItemClickListener() {
 			@Override
 			public void onItemClick(View view, Object obj) {
