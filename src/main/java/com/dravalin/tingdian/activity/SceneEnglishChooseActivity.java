@@ -104,7 +104,7 @@ public class SceneEnglishChooseActivity extends BaseActivity {
         inputKeywords.setOnEditorActionListener((v, actionId, event) -> {
             // A non-null event means a hardware key such as Enter. Returning false keeps the
             // default editor handling.
-            if (actionId == 0 || actionId == 13 || event != null) {
+            if (actionId == 0 || actionId == 3 || event != null) {
                 layoutNoData.setVisibility(View.GONE);
                 hideSoftInput(inputKeywords);
                 // Goes through the refresh listener, so the new keyword is applied by a full
@@ -250,7 +250,7 @@ public class SceneEnglishChooseActivity extends BaseActivity {
                         listData.addAll(value);
                         layoutNoData.setVisibility(View.GONE);
                         pageIndex += 1;
-                    } else if (pageIndex == 1) {
+                    } else if (listData.isEmpty()) {
                         layoutNoData.setVisibility(View.VISIBLE);
                     }
                     mRecyclerViewAdapter.setData(listData);
