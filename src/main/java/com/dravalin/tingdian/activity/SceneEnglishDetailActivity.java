@@ -305,6 +305,9 @@ public class SceneEnglishDetailActivity extends BaseActivity {
             ToastUtils.info(activity, "片段列表为空");
             return;
         }
+        if (this.model == null) {
+            return;
+        }
         if (this.model.getSalesType() == 2) {
             if (getVipInfo().isExpireVip) {
                 showVipDialog("renew");
@@ -607,6 +610,9 @@ public class SceneEnglishDetailActivity extends BaseActivity {
 
         // For salesType 2, an expired membership is checked before a never-paid one, so an expired
         // user sees "renew" rather than "buy".
+        if (this.model == null) {
+            return;
+        }
         if (this.model.getSalesType() == 2) {
             if (getVipInfo().isExpireVip) {
                 showVipDialog("renew");
