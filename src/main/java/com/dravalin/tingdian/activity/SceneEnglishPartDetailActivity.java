@@ -310,10 +310,10 @@ public class SceneEnglishPartDetailActivity extends BaseActivity {
                                     int et = HelperUtils.getVideoTimeByStr(sentenceItem.sentenceEndTime);
                                     // Sentence repeat compares positions in 100 ms buckets,
                                     // matching the 100 ms timer tick. For example, an end time of
-                                    // 12345 is bucket 123, so any position from 12300 to 12399
+                                    // 12345 is bucket 123, so any position from 12300 onward
                                     // seeks back to the start and pauses. A tick that lands
-                                    // outside that bucket does not trigger the loop.
-                                    if (playDur / 100L == et / 100) {
+                                    // past that bucket also triggers the loop.
+                                    if (playDur / 100L >= et / 100) {
                                         videoSeekTo(st);
                                         videoPause();
                                     }
@@ -796,6 +796,7 @@ public class SceneEnglishPartDetailActivity extends BaseActivity {
 
         if (handler != null) {
             handler.removeCallbacks(hideRetellTipRunnable);
+            handler.removeCallbacks(playDurUpdateRunnable);
         }
     }
 
@@ -1282,6 +1283,10 @@ public class SceneEnglishPartDetailActivity extends BaseActivity {
             if (StringUtils.isEmpty(partModel.getMoviePartSrc())) {
                 throwException("视频地址为空");
             }
+            if (isVideoInit) {
+                vPlayer.reset();
+                vPlayer.setDisplay(surfaceHolder);
+            }
             // The video is read through the caching proxy rather than straight from its URL.
             vPlayer.setDataSource(proxy.getProxyUrl(partModel.getMoviePartSrc()));
             vPlayer.prepareAsync();
@@ -1305,6 +1310,7 @@ public class SceneEnglishPartDetailActivity extends BaseActivity {
         isPlaying = false;
         iconPlay.setImageResource(R.mipmap.icon_scene_blind_play_movie);
         clearTimer();
+        handler.removeCallbacks(playDurUpdateRunnable);
         layoutBar.animate().translationY(0).setDuration(500).start();
 
         if (sceneEnglishPartListenFragment != null && sceneEnglishPartListenFragment.isVisible()) {
