@@ -45,6 +45,7 @@ public class SceneEnglishPartOfSpeechActivity extends BaseActivity {
     private String partId = "";
     private String partName = "";
     private JSONObject currentPos = new JSONObject();
+    private JSONObject pendingPos = new JSONObject();
     private JSONArray listDataCategories = new JSONArray();
     private ArrayList<WordInfo> listWords = new ArrayList<>();
 
@@ -56,7 +57,8 @@ public class SceneEnglishPartOfSpeechActivity extends BaseActivity {
         ArrayList<String> listHeader = new ArrayList<>();
 
         // header
-        if(!(currentPos.get("categoryList") instanceof JSONArray)) return;
+        if(!(pendingPos.get("categoryList") instanceof JSONArray)) return;
+        currentPos = pendingPos;
 
         for (Object _item : currentPos.getJSONArray("categoryList")) {
             JSONObject item = (JSONObject) _item;
@@ -114,7 +116,7 @@ public class SceneEnglishPartOfSpeechActivity extends BaseActivity {
                         categoriesAdapter.setData(listDataCategories);
                         // The first category is selected by default. An empty array makes
                         // getJSONObject(0) throw, which lands in the catch and closes the screen.
-                        currentPos = listDataCategories.getJSONObject(0);
+                        pendingPos = listDataCategories.getJSONObject(0);
                         getWords();
                     } else {
                         throwException("数据错误或为空");
@@ -139,7 +141,7 @@ public class SceneEnglishPartOfSpeechActivity extends BaseActivity {
         final LoadingUtils loadingUtils = LoadingUtils.create(activity).show();
         HashMap<String, Object> map = new HashMap<>();
         // getLongValue gives 0 if the category has no id.
-        map.put("lexicalId", currentPos.getLongValue("id"));
+        map.put("lexicalId", pendingPos.getLongValue("id"));
         map.put("filmFragmentId", partId);
 
         HttpRequest.request(activity, "post", ApiConstant.GET_FILM_PRO_ENTITY_LIST, 2, map, new Block() {
@@ -239,7 +241,7 @@ public class SceneEnglishPartOfSpeechActivity extends BaseActivity {
                 // index in listDataCategories, or the wrong category is loaded.
                 int position = item.getIntValue("position");
                 categoriesAdapter.setCurrentPos(position);
-                currentPos = listDataCategories.getJSONObject(position);
+                pendingPos = listDataCategories.getJSONObject(position);
                 getWords();
             }
         });
