@@ -872,7 +872,7 @@ public class SceneEnglishPartPhraseActivity extends BaseActivity {
         int code = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
 
         // The recording permission is checked first. Storage is checked only once recording is
-        // granted, and both requests share one request code.
+        // granted and only before Android 11, and both requests share one request code.
         if (code != PackageManager.PERMISSION_GRANTED) {
             pass = false;
             msg = "\u5f55\u97f3\u529f\u80fd\u88ab\u7981\u6b62\uff0c\u8bf7\u524d\u5f80\u5e94\u7528\u7ba1\u7406\u4e2d\u6253\u5f00\u542c\u5178\u201c\u5f55\u97f3\u201d\u6743\u9650\uff01";
@@ -884,7 +884,7 @@ public class SceneEnglishPartPhraseActivity extends BaseActivity {
                     },
                     Constant.REQUEST_CODE_REQUIRE_RECORD_AUDIO
             );
-        } else {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             code = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             if (code != PackageManager.PERMISSION_GRANTED) {
@@ -1096,6 +1096,7 @@ public class SceneEnglishPartPhraseActivity extends BaseActivity {
             iconPause.setVisibility(View.GONE);
             iconPlay.setVisibility(View.VISIBLE);
         } else {
+            aPlayer.setPlaybackParams(aPlayer.getPlaybackParams().setSpeed(audioSpeed));
             aPlayer.start();
             handler.post(runnableAudioProgress);
             iconPause.setVisibility(View.VISIBLE);
@@ -1208,6 +1209,11 @@ public class SceneEnglishPartPhraseActivity extends BaseActivity {
         if (voiceAnimation != null) {
             voiceAnimation.reset();
             voiceAnimation = null;
+        }
+
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
         }
 
         if (EventBus.getDefault().isRegistered(this)) {
