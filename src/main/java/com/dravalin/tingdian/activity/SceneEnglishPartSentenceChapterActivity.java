@@ -190,6 +190,9 @@ public class SceneEnglishPartSentenceChapterActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
+        if (mRecyclerViewAdapter == null) {
+            return;
+        }
         mRecyclerViewAdapter.setOnItemClickListener((view, object) -> {
             JSONObject item = (JSONObject) object;
 
