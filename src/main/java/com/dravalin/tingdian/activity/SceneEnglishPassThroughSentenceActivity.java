@@ -236,6 +236,11 @@ public class SceneEnglishPassThroughSentenceActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        if (this.mIat != null) {
+            this.mIat.cancel();
+            this.mIat.destroy();
+        }
+
         if (this.mPlayer != null) {
             this.mPlayer.reset();
             this.mPlayer.release();
