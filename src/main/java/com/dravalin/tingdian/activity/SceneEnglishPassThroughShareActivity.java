@@ -339,13 +339,13 @@ public class SceneEnglishPassThroughShareActivity extends BaseActivity {
             public void callback() {
                 super.callback();
                 loading.dismiss();
-                //删除文件
-                handler.post(file::deleteOnExit);
             }
         }, new Block() {
             @Override
             public void callbackWithJSONObject(JSONObject jsonObject) {
                 super.callbackWithJSONObject(jsonObject);
+                //删除文件
+                handler.post(file::delete);
                 try {
                     JSONObject data = jsonObject.getJSONObject("data");
                     if (StringUtils.isNotEmpty(data.getString("filePath"))) {
