@@ -324,7 +324,7 @@ public class SceneEnglishPassThroughSyntaxActivity extends BaseActivity {
      * Handles the first text option used for lexicalCode 6. The result is shown by colour and
      * border instead of a swapped layout.
      */
-    @OnClick(2131297056)
+    @OnClick(R.id.layout_answer_simple_1)
     public void layoutAnswerSimple1OnClick() {
         if (hasAnswered) {
             return;
@@ -381,7 +381,7 @@ public class SceneEnglishPassThroughSyntaxActivity extends BaseActivity {
     /**
      * Same as layoutAnswerSimple1OnClick, for the second text option.
      */
-    @OnClick(2131297057)
+    @OnClick(R.id.layout_answer_simple_2)
     public void layoutAnswerSimple2OnClick() {
         if (hasAnswered) {
             return;
@@ -634,6 +634,9 @@ public class SceneEnglishPassThroughSyntaxActivity extends BaseActivity {
         if (!StringUtils.isEmpty(currentTitle.getString("questionDesc"))) {
             txtDesc.setText(String.format("%s", currentTitle.getString("questionDesc")));
             txtDesc.setVisibility(View.VISIBLE);
+        } else {
+            txtDesc.setText("");
+            txtDesc.setVisibility(View.GONE);
         }
 
         // The explanation is keyed by lexicalCode, e.g. "lexical_3". Codes without an entry clear
@@ -971,14 +974,14 @@ public class SceneEnglishPassThroughSyntaxActivity extends BaseActivity {
     /**
      * Resumes a partly answered list. Questions before the first one with isAnswer 0 are copied
      * into answerList, so its indexes keep matching titleList, and current is set to that first
-     * unanswered index. When no entry has isAnswer 0, current stays 0 while answerList already
-     * holds every entry.
+     * unanswered index. When no entry has isAnswer 0, the list starts over at 0 with an empty
+     * answerList and no restored counts.
      */
     private void handleTitleList() {
         JSONObject title;
         JSONObject answer;
         int index = 0;
-        int currentIndex = 0;
+        int currentIndex = -1;
         while (index < this.titleList.size()) {
             title = this.titleList.getJSONObject(index);
             int titleStatus = title.getIntValue("isAnswer"); // 0-未作答，1-答对，2-答错
@@ -995,6 +998,12 @@ public class SceneEnglishPassThroughSyntaxActivity extends BaseActivity {
             }
 
             index += 1;
+        }
+
+        if (currentIndex < 0) {
+            this.answerList.clear();
+            this.current = 0;
+            return;
         }
 
         // Counts every answered question in the list, not only the leading ones copied above. This
