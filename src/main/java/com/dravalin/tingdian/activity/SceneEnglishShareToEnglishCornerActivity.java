@@ -57,6 +57,8 @@ public class SceneEnglishShareToEnglishCornerActivity extends BaseActivity {
     private long userAudioUploadedId = 0;
     /* 上传后的录音地址 */
     private String userAudioUploadedUrl = "";
+    /* 我的录音时长（毫秒） */
+    private long userAudioDuration = 0;
 
     /* 是否分享我的录音，默认 true */
     private boolean shareMyVoice = true;
@@ -85,7 +87,8 @@ public class SceneEnglishShareToEnglishCornerActivity extends BaseActivity {
             (subSentenceModel != null ? subSentenceModel.sentence : sentenceModel.sentence)
         );
 
-        // The recording is prepared here only to read its length for the label. It is not started.
+        // The recording is prepared here only to read its length for the label and the share. It is
+        // not started.
         try {
             player.reset();
             player.setDataSource(userAudioUrl);
@@ -97,6 +100,7 @@ public class SceneEnglishShareToEnglishCornerActivity extends BaseActivity {
                     // Duration is in milliseconds. A value of 0 or below, such as -1 when unknown,
                     // leaves the label as laid out.
                     if(length > 0) {
+                        userAudioDuration = length;
                         txtVoiceLength.setText(HelperUtils.timeFormatterSimple(length));
                     }
                 }
@@ -289,7 +293,7 @@ public class SceneEnglishShareToEnglishCornerActivity extends BaseActivity {
         // 录音地址
         params.put("videoUrl", this.userAudioUploadedUrl);
         // 时长（秒）
-        params.put("videoDuration", Math.round(player.getDuration() / 1000f));
+        params.put("videoDuration", Math.round(userAudioDuration / 1000f));
         // 是否分享我的录音
         params.put("shareMyVoice", this.shareMyVoice ? 1 : 0);
         // 是否分享原配音
@@ -372,7 +376,7 @@ public class SceneEnglishShareToEnglishCornerActivity extends BaseActivity {
         // 录音地址
         params.put("videoUrl", this.userAudioUploadedUrl);
         // 时长（秒）
-        params.put("videoDuration", Math.round(player.getDuration() / 1000f));
+        params.put("videoDuration", Math.round(userAudioDuration / 1000f));
         // 心得
         if(!StringUtils.isBlank(comment)) {
             params.put("comment", comment);
