@@ -107,6 +107,7 @@ public class SceneEnglishShareToWechatActivity extends BaseActivity {
     private String userAudioUrl = "";
     private long userAudioUploadedId = 0;
     private String userAudioUploadedUrl = "";
+    private long userAudioDuration = 0;
 
     private boolean shareMyVoice = true;
     private boolean shareOriginalVoice = true;
@@ -178,6 +179,7 @@ public class SceneEnglishShareToWechatActivity extends BaseActivity {
                     // label keeps its layout text.
                     long duration = player.getDuration();
                     if (duration > 0) {
+                        userAudioDuration = duration;
                         txtVoiceLength.setText(HelperUtils.timeFormatterSimple(duration));
                     }
                 }
@@ -376,9 +378,9 @@ public class SceneEnglishShareToWechatActivity extends BaseActivity {
         params.put("voiceId", userAudioUploadedId);
         params.put("voiceUrl", userAudioUploadedUrl);
         params.put("coveWord", coveWord);
-        // Duration comes from the player in milliseconds and is rounded to whole seconds, for
-        // example 4600 ms gives 5.
-        params.put("videoDuration", Math.round(player.getDuration() / (float) 1000));
+        // Duration is the user's recording length in milliseconds, kept when it was first
+        // prepared, and is rounded to whole seconds, for example 4600 ms gives 5.
+        params.put("videoDuration", Math.round(userAudioDuration / (float) 1000));
         params.put("shareMyVoice", shareMyVoice ? 1 : 0);
         params.put("shareOriginalVoice", shareOriginalVoice ? 1 : 0);
         params.put("shareOriginalSentence", shareSentence ? 1 : 0);
