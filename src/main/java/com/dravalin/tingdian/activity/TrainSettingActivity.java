@@ -158,7 +158,13 @@ public class TrainSettingActivity extends BaseActivity {
     protected void initViews() {
         super.initViews();
 
-        // This listener is registered before the check calls below. Restoring a saved level
+        // Falls back to "100" when no level has been stored locally.
+        int trainCompletionLevelRadioId = checkId(completionLevelGroup, (String) SharedPreferencesUtils.getInstance(activity).objectForKey("trainCompletionLevel", "100"));
+        if (trainCompletionLevelRadioId != -1) {
+            completionLevelGroup.check(trainCompletionLevelRadioId);
+        }
+
+        // This listener is registered after the local restore above. Restoring the server level
         // therefore also posts it back to the server, unless that button is already checked.
         completionLevelGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -171,11 +177,6 @@ public class TrainSettingActivity extends BaseActivity {
             }
         });
 
-        // Falls back to "100" when no level has been stored locally.
-        int trainCompletionLevelRadioId = checkId(completionLevelGroup, (String) SharedPreferencesUtils.getInstance(activity).objectForKey("trainCompletionLevel", "100"));
-        if (trainCompletionLevelRadioId != -1) {
-            completionLevelGroup.check(trainCompletionLevelRadioId);
-        }
         loadCompletionLevel();
         setDescText();
 
@@ -256,7 +257,7 @@ public class TrainSettingActivity extends BaseActivity {
                 JSONObject data = jsonObject.getJSONObject("data");
                 if (data != null) {
                     String retellCompleteRate = data.getString("retellCompleteRate");
-                    int id = checkId(completionLevelGroup, retellCompleteRate);
+                    int id = retellCompleteRate == null ? -1 : checkId(completionLevelGroup, retellCompleteRate);
                     if (id != -1) {
                         completionLevelGroup.check(id);
                     }
