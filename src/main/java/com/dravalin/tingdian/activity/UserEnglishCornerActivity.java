@@ -60,6 +60,7 @@ public class UserEnglishCornerActivity extends BaseActivity {
 
     private MediaPlayer aPlayer;
     private VoiceAnimation voiceAnimation;
+    private boolean audioActive = false;
     private EnglishCornerRecyclerViewAdapter mRecyclerViewAdapter;
 
     /**
@@ -209,11 +210,18 @@ public class UserEnglishCornerActivity extends BaseActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!audioActive) {
+                        return;
+                    }
                     ImageView imageView = null;
+                    View itemView = mRecyclerView.getLayoutManager().findViewByPosition(mRecyclerViewAdapter.getCurrent());
+                    if (itemView == null) {
+                        return;
+                    }
                     if (type == 0) {
-                        imageView = mRecyclerView.getLayoutManager().findViewByPosition(mRecyclerViewAdapter.getCurrent()).findViewById(R.id.img_voice_who);
+                        imageView = itemView.findViewById(R.id.img_voice_who);
                     } else if (type == 1) {
-                        imageView = mRecyclerView.getLayoutManager().findViewByPosition(mRecyclerViewAdapter.getCurrent()).findViewById(R.id.img_voice_original);
+                        imageView = itemView.findViewById(R.id.img_voice_original);
                     }
                     voiceAnimation.setElement(imageView);
                     voiceAnimation.start();
@@ -334,6 +342,7 @@ public class UserEnglishCornerActivity extends BaseActivity {
             // also stops any clip that is still playing.
             aPlayer.reset();
             aPlayer.setDataSource(audioUrl);
+            audioActive = true;
             aPlayer.prepareAsync();
             aPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -344,6 +353,7 @@ public class UserEnglishCornerActivity extends BaseActivity {
             aPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
+                    audioActive = false;
                     //动画停止
                     voiceAnimation.reset();
                     ToastUtils.info(activity, "播放音频出错了");
@@ -356,34 +366,37 @@ public class UserEnglishCornerActivity extends BaseActivity {
             aPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    audioActive = false;
                     //动画停止
                     voiceAnimation.reset();
                 }
             });
         } catch (Exception e) {
+            audioActive = false;
             ToastUtils.info(activity, e.getMessage());
         }
     }
 
     /**
      * Refetches every row loaded so far in a single page, so the scroll depth is kept. For
-     * example, 45 rows with pageSize 20 requests page 1 with size 45. A count below 20 still
+     * example, 45 rows with pageSize 20 requests page 1 with size 60. A count below 20 still
      * requests 20.
      */
     public void reloadData() {
         final int oldPageSize = pageSize;
         pageIndex = 1;
-        pageSize = dataSize < oldPageSize ? oldPageSize : dataSize;
+        pageSize = dataSize < oldPageSize ? oldPageSize : (dataSize + oldPageSize - 1) / oldPageSize * oldPageSize;
         // Cleared because loadData adds up the rows of the fresh result from zero.
         dataSize = 0;
         loadData(new Block() {
             @Override
             public void callback() {
                 super.callback();
-                pageIndex = 1;
+                pageIndex = (dataSize + oldPageSize - 1) / oldPageSize + 1;
                 pageSize = oldPageSize;
             }
         });
+        pageSize = oldPageSize;
     }
 
     /**
@@ -418,11 +431,6 @@ public class UserEnglishCornerActivity extends BaseActivity {
                             JSONArray list = jsonData.getJSONArray("filmCommunityEntityList");
                             int pageNumber = jsonData.getIntValue("pageNumber");
 
-                            // Called before the checks below, so any paging it resets is what they
-                            // read.
-                            if (onSuccess != null) {
-                                onSuccess.callback();
-                            }
                             // pageNumber is compared with the page just fetched. Only a larger
                             // value means more pages can be loaded.
                             if (pageNumber > pageIndex) {
@@ -452,6 +460,12 @@ public class UserEnglishCornerActivity extends BaseActivity {
                             }
 
                             mRecyclerViewAdapter.setData(listData);
+
+                            // Called after the rows are counted, so it can set the paging that
+                            // follows them.
+                            if (onSuccess != null) {
+                                onSuccess.callback();
+                            }
                         } catch (Exception e) {
                             Logger.d(e.getMessage());
                         }
