@@ -144,7 +144,7 @@ public class UserGuideActivity extends BaseActivity {
                                 JSONObject obj = parts.getJSONObject(0);
                                 // Extras are strings; the id is written as a decimal, e.g. 42
                                 // becomes "42".
-                                IntentUtils.showIntent(activity, SceneEnglishPartDetailActivity.class, new String[]{"partId", "filmId"}, new String[]{obj.getString("moviePartId"), String.format("%d", movieId)});
+                                IntentUtils.showIntent(activity, SceneEnglishPartDetailActivity.class, new String[]{"partId", "filmId"}, new String[]{obj.getString("moviePartId"), String.valueOf(movieId)});
                                 EventBus.getDefault().post(new MessageEventModel(Constant.MSG_EVENT_MY_LEARN_ON_CHANGE));
                             }
                             // The guide closes after a parsed response whether or not a part was
