@@ -58,6 +58,7 @@ public class UserHomeActivity extends BaseActivity {
     private EnglishCornerUserHomeRecyclerViewAdapter mRecyclerViewAdapter;
     private MediaPlayer aPlayer;
     private VoiceAnimation voiceAnimation;
+    private boolean audioActive = false;
 
     @BindView(R.id.img_avatar)
     ImageView imgAvatar;
@@ -214,15 +215,18 @@ public class UserHomeActivity extends BaseActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!audioActive) {
+                        return;
+                    }
                     ImageView imageView = null;
                     if (type == 0) {
                         //获取当前RecycleView根View中的播放音频的对象
                         View view = mRecyclerView.getLayoutManager().findViewByPosition(mRecyclerViewAdapter.getCurrent());
-                        imageView = view.findViewById(R.id.img_voice_who);
+                        imageView = view != null ? view.findViewById(R.id.img_voice_who) : null;
                     } else if (type == 1) {
                         //获取当前RecycleView根View中的播放音频的对象
                         View view = mRecyclerView.getLayoutManager().findViewByPosition(mRecyclerViewAdapter.getCurrent());
-                        imageView = view.findViewById(R.id.img_voice_original);
+                        imageView = view != null ? view.findViewById(R.id.img_voice_original) : null;
                     }
                     voiceAnimation.setElement(imageView);
                     voiceAnimation.start();
@@ -247,6 +251,8 @@ public class UserHomeActivity extends BaseActivity {
 
             this.aPlayer.setDataSource(url);
 
+            this.audioActive = true;
+
             this.aPlayer.prepareAsync();
 
             this.aPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -259,6 +265,7 @@ public class UserHomeActivity extends BaseActivity {
             this.aPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                    audioActive = false;
                     voiceAnimation.reset();
                     ToastUtils.info(activity, "播放音频出错了");
                     // Returning true marks the error as handled, so the completion listener is not
@@ -270,10 +277,12 @@ public class UserHomeActivity extends BaseActivity {
             this.aPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
+                    audioActive = false;
                     voiceAnimation.reset();
                 }
             });
         } catch (Exception e) {
+            this.audioActive = false;
             ToastUtils.info(activity, e.getMessage());
         }
     }
