@@ -241,6 +241,7 @@ public class WordListActivity extends BaseActivity {
                 vocabularyLevel = 1;
                 mRecyclerViewWordsAdapter.setLevel(vocabularyLevel);
                 resetWordLevel();
+                buildWordList();
                 loadNewWords();
             }
         }, null, null);
