@@ -683,7 +683,14 @@ public class WordPairsDetailActivity extends BaseActivity {
 
             // When playback has stopped, the timer cancels itself and sends frame 3 so the speaker
             // rests on its full icon. playingTime goes back to 1 for the next clip.
-            if (mPlayer != null && !mPlayer.isPlaying() && mTimer != null) {
+            MediaPlayer player = mPlayer;
+            boolean stopped;
+            try {
+                stopped = player != null && !player.isPlaying();
+            } catch (IllegalStateException e) {
+                return;
+            }
+            if (stopped && mTimer != null) {
                 clearTimer();
                 playingTime = 1;
 
@@ -734,6 +741,9 @@ public class WordPairsDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        // Stops the icon timer so it does not keep posting after the player is released.
+        clearTimer();
+
         // reset then release frees the player. Setting it to null makes timerTask skip its
         // playback check.
         if (mPlayer != null) {
@@ -741,9 +751,6 @@ public class WordPairsDetailActivity extends BaseActivity {
             mPlayer.release();
             mPlayer = null;
         }
-
-        // Stops the icon timer so it does not keep posting after the player is released.
-        clearTimer();
     }
 
     @Override
