@@ -24,6 +24,7 @@ public abstract class DragDetailFragmentPagerAdapter extends FragmentPagerAdapte
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // A fragment's view is null before it is created, and getPrimaryItem then returns null.
         // Other object types leave the previous view in place.
         if (object instanceof View) {
