@@ -80,6 +80,7 @@ public class EnglishCornerMessageRecyclerViewAdapter extends RecyclerView.Adapte
         // survives rebinding.
         JSONObject jsonObject = dataArr.getJSONObject(position);
         final EnglishCornerMessageModel model = new EnglishCornerMessageModel(jsonObject);
+        holder.itemView.setTag(jsonObject);
 
         holder.txtNickname.setText(String.format("%s", model.nickname));
         Glide.with(mContext).load(model.avatar).apply(new RequestOptions().dontAnimate().error(R.mipmap.img_placeholder_square).placeholder(R.mipmap.img_placeholder_square)).into(holder.imgAvatar);
