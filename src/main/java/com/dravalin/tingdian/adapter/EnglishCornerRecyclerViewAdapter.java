@@ -134,6 +134,7 @@ public class EnglishCornerRecyclerViewAdapter extends RecyclerView.Adapter<Engli
         // survives rebinding.
         JSONObject tmp = dataArr.getJSONObject(position);
         EnglishCornerModel itemBean = new EnglishCornerModel(tmp);
+        holder.itemView.setTag(tmp);
 
         holder.txtName.setText(String.format("%s", itemBean.nickname));
         Glide.with(mContext).load(itemBean.avatar).apply(new RequestOptions().dontAnimate().error(R.mipmap.img_placeholder_square).placeholder(R.mipmap.img_placeholder_square)).into(holder.imgAvatar);
@@ -234,7 +235,7 @@ public class EnglishCornerRecyclerViewAdapter extends RecyclerView.Adapter<Engli
                 JSONObject c = itemBean.likedList.getJSONObject(i);
                 TextView txt = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_liked_name, holder.layoutLikedList, false);
                 // The last name gets no trailing separator.
-                if (i == itemBean.likedCount - 1) {
+                if (i == itemBean.likedList.size() - 1) {
                     txt.setText(Html.fromHtml(String.format("<font color=#815DD2>%s</font>", c.getString("nickName"))));
                 } else {
                     txt.setText(Html.fromHtml(String.format("<font color=#815DD2>%s</font> , ", c.getString("nickName"))));
