@@ -139,6 +139,7 @@ public class EnglishCornerUserHomeRecyclerViewAdapter extends RecyclerView.Adapt
         // Holders are recycled, so every optional section below is hidden first and shown again
         // only if this row has the data. Otherwise a previous row's content would stay on screen.
         EnglishCornerModel model = new EnglishCornerModel(dataArr.getJSONObject(position));
+        holder.itemView.setTag(dataArr.getJSONObject(position));
 
         // The square placeholder is shown while loading and also stays if the avatar fails to
         // load.
