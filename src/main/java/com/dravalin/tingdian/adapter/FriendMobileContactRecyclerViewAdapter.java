@@ -59,6 +59,7 @@ public class FriendMobileContactRecyclerViewAdapter extends RecyclerView.Adapter
         ItemViewHolder vh = ((ItemViewHolder) holder);
 
         final FriendContactModel contact = new FriendContactModel(dataArr.getJSONObject(position));
+        vh.itemView.setTag(contact);
 
         // The placeholder shows while loading and the error image shows on failure. dontAnimate
         // stops a recycled row from cross-fading out of the previous avatar.
