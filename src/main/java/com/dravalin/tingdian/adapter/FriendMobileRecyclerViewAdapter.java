@@ -59,7 +59,7 @@ public class FriendMobileRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
         }
 
         String headerName = jsonObject.getString("alphabet");
-        if (headerName == null) {
+        if (headerName == null || headerName.isEmpty()) {
             return -1;
         }
 
