@@ -70,6 +70,7 @@ public class FriendTalkRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             // the data must hold only those values.
             return null;
         }
+        holder.itemView.setOnClickListener(this);
         return holder;
     }
 
@@ -77,6 +78,7 @@ public class FriendTalkRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final FriendTalkModel talk = new FriendTalkModel(this.dataArr.getJSONObject(position));
         ViewHolder vh = ((ViewHolder) holder);
+        vh.itemView.setTag(position);
         vh.txtTime.setText(HelperUtils.dateFormat(talk.time, true));
 
         Glide.with(this.mContext)
