@@ -142,6 +142,7 @@ public class MyCouponsRecyclerViewAdapter
 
             holder.btnUse.setStrokeWidth(1);
             holder.btnUse.setStrokeColor(0xffcfcfcf);
+            holder.btnUse.setOnClickListener(null);
 
             holder.txtStatus.setBackgroundColor(0xfff0f0f0);
             holder.txtStatus.setTextColor(0xff9b9b9b);
