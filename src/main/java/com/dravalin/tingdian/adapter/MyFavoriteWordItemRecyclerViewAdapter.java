@@ -1,6 +1,7 @@
 package com.dravalin.tingdian.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +40,12 @@ public class MyFavoriteWordItemRecyclerViewAdapter extends RecyclerView.Adapter<
         @BindView(R.id.btn_more)
         ImageButton btnMore;
 
+        Drawable defaultIcon;
+
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultIcon = btnMore.getDrawable();
         }
     }
 
@@ -86,6 +90,7 @@ public class MyFavoriteWordItemRecyclerViewAdapter extends RecyclerView.Adapter<
         // data.sentence is read as an array of words. An empty array leaves the sentence container
         // hidden.
         MyWrongTitleItemModel data = new MyWrongTitleItemModel(dataArr.getJSONObject(position));
+        myViewHolder.itemView.setTag(data);
         // Hidden by default for recycled holders. Old word views are cleared before the new ones
         // are added.
         myViewHolder.layoutSentenceContainer.setVisibility(View.GONE);
@@ -99,9 +104,11 @@ public class MyFavoriteWordItemRecyclerViewAdapter extends RecyclerView.Adapter<
             }
         }
 
-        // The unchecked icon is set only while editing.
+        // The unchecked icon is set only while editing; otherwise the layout's original icon is restored.
         if (isEditing) {
             myViewHolder.btnMore.setImageResource(R.mipmap.icon_unchecked_o);
+        } else {
+            myViewHolder.btnMore.setImageDrawable(myViewHolder.defaultIcon);
         }
 
         myViewHolder.btnMore.setOnClickListener(new View.OnClickListener() {
