@@ -1,6 +1,7 @@
 package com.dravalin.tingdian.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,6 +148,9 @@ public class MyFavoriteWordRecyclerViewAdapter extends
                 spellViewHolder.btnMore.setImageResource(R.mipmap.icon_checked_o);
             }
         }
+        else {
+            spellViewHolder.btnMore.setImageDrawable(spellViewHolder.defaultMoreIcon);
+        }
         // A new listener is set on each bind and captures this position's id and model, so a
         // recycled holder acts on its latest row.
         spellViewHolder.btnMore.setOnClickListener(new View.OnClickListener() {
@@ -258,9 +262,12 @@ public class MyFavoriteWordRecyclerViewAdapter extends
         @BindView(R.id.btn_more)
         ImageButton btnMore;
 
+        final Drawable defaultMoreIcon;
+
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultMoreIcon = btnMore.getDrawable();
         }
 
     }
