@@ -85,7 +85,7 @@ public class MyMenusRecyclerViewAdapter extends RecyclerView.Adapter<MyMenusRecy
         // The dot is hidden first and shown only when "dot" is true, so a recycled holder never
         // keeps another row's dot.
         if (data.getBooleanValue("dot")) viewHolder.imgDot.setVisibility(View.VISIBLE);
-        if (data.getBooleanValue("noArrow")) viewHolder.imgArrow.setVisibility(View.GONE);
+        viewHolder.imgArrow.setVisibility(data.getBooleanValue("noArrow") ? View.GONE : View.VISIBLE);
     }
 
     @Override
