@@ -127,9 +127,10 @@ public class MyOrdersRecyclerViewAdapter extends RecyclerView.Adapter<MyOrdersRe
                     viewHolder.txtGive.setBackgroundResource(R.drawable.bg_gray);
 
                     viewHolder.txtTarget.setVisibility(View.VISIBLE);
+                    viewHolder.txtTarget.setText("");
                     String targetMobile = gift.getString("targetMobile");
                     // Only the last four digits are shown; for example, "12345678" gives "5678".
-                    // Empty or shorter numbers skip setText.
+                    // Empty or shorter numbers leave the line blank.
                     if (StringUtils.isNotEmpty(targetMobile) && targetMobile.length()>=4) viewHolder.txtTarget.setText(String.format("赠予：尾号%s", targetMobile.substring(targetMobile.length()-4)));
                 }
             }
