@@ -74,6 +74,7 @@ public class MyRecordSentenceRecyclerViewAdapter extends RecyclerView.Adapter<My
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         JSONObject item = dataArr.getJSONObject(position);
+        holder.itemView.setTag(item);
         holder.txtFilmName.setText(String.format("%s", item.getString("filmName")));
 
         // Rows are recycled, so the previous film's sentence views must be removed before this
