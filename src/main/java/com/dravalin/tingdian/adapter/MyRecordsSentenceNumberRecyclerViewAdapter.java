@@ -1,12 +1,14 @@
 package com.dravalin.tingdian.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -89,8 +91,14 @@ public class MyRecordsSentenceNumberRecyclerViewAdapter extends RecyclerView.Ada
 
         // Shown numbers start at 1, so position 0 reads "1".
         holder.txtNumber.setText(String.format("%d",position+1));
-        // An opaque ARGB grey, applied to every row alike.
+        // An opaque ARGB grey, applied to every row but the chosen one.
         holder.txtNumber.setTextColor(0xFF666666);
+        holder.itemView.setBackground(null);
+        // The chosen row is shown in white on the current-sentence background.
+        if(position==current){
+            holder.txtNumber.setTextColor(Color.WHITE);
+            holder.itemView.setBackground(ContextCompat.getDrawable(mContext, R.drawable.gradient_bg_sentence_number));
+        }
 
         // Only a standingsMark of exactly 1 shows the icon. A missing mark reads as 0.
         if(item.getIntValue("standingsMark")==1){
