@@ -79,6 +79,7 @@ public class MyRecordsSentenceRecyclerViewAdapter extends RecyclerView.Adapter<M
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final MyRecordsSentenceModel model = new MyRecordsSentenceModel(dataArr.getJSONObject(position));
+        holder.itemView.setTag(position);
         // 用户录制的声音
         holder.layoutUserVoice.setVisibility(View.GONE);
         // Holders are recycled, so clips inflated for a previous row are removed before this row's
@@ -173,7 +174,7 @@ public class MyRecordsSentenceRecyclerViewAdapter extends RecyclerView.Adapter<M
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.recycler_view_my_records_sentence, parent, false);
         ViewHolder holder = new ViewHolder(view);
-        // Row taps report v.getTag(), and onBindViewHolder sets no tag on itemView.
+        // Row taps report v.getTag(), which onBindViewHolder sets to the row position on itemView.
         view.setOnClickListener(this);
         return holder;
     }
