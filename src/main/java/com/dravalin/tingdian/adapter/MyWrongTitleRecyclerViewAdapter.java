@@ -98,6 +98,7 @@ public class MyWrongTitleRecyclerViewAdapter extends RecyclerView.Adapter<MyWron
         MyWrongTitleModel model = new MyWrongTitleModel(dataArr.getJSONObject(position));
 
         holder.txtTitle.setText(String.format("%s", model.movieName));
+        holder.itemView.setTag(model);
 
         // A new layout manager and nested adapter are created on every bind, so no nested state
         // carries over when a holder is recycled.
