@@ -97,11 +97,14 @@ public class PKSponsorCardAdapter extends RecyclerView.Adapter<PKSponsorCardAdap
         // ========== 4. 加载活动海报 ==========
         // 从活动 posterUrl 字段获取活动海报
         if (item.posterUrl != null && !item.posterUrl.isEmpty()) {
-            // A load starts only for a non-empty posterUrl. A null or empty URL leaves the
-            // ImageView as it is.
+            // A load starts only for a non-empty posterUrl. A null or empty URL cancels any
+            // pending load and empties the ImageView.
             Glide.with(mContext)
                     .load(item.posterUrl)
                     .into(holder.imgActivity);
+        } else {
+            Glide.with(mContext).clear(holder.imgActivity);
+            holder.imgActivity.setImageDrawable(null);
         }
         
         // ========== 5. 设置点击事件 ==========
