@@ -101,6 +101,8 @@ public class SceneEnglishPassGrammarRecyclerViewAdapter extends RecyclerView.Ada
 
         if (position < colorList.length)
             holder.colorBar.setBackgroundColor(colorList[position]);
+        else
+            holder.colorBar.setBackgroundColor(0x00000000);
         // Both branches set the layer type and alpha because recycled holders keep their last
         // state. The hardware layer applies the grey paint to the whole item at once.
         if (!isPayVip) {
