@@ -70,10 +70,12 @@ public class SceneEnglishPassThroughRecyclerViewAdapter extends RecyclerView.Ada
         Button btnSolidify;
         @BindView(R.id.btn_share)
         ImageButton btnShare;
+        CharSequence introDefault;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            introDefault = txtIntro.getText();
         }
     }
 
@@ -110,6 +112,7 @@ public class SceneEnglishPassThroughRecyclerViewAdapter extends RecyclerView.Ada
         holder.btnShare.setVisibility(View.GONE);
         holder.btnSolidify.setVisibility(View.GONE);
         holder.btnContinue.setVisibility(View.GONE);
+        holder.txtIntro.setText(holder.introDefault);
         if (o.passed) {
             holder.btnSolidify.setVisibility(View.VISIBLE);
             holder.txtIntro.setText("已成功过关，可进入下一关！");
