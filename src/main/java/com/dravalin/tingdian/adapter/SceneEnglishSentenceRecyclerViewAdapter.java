@@ -235,14 +235,21 @@ public class SceneEnglishSentenceRecyclerViewAdapter extends RecyclerView.Adapte
 
         //expand?
         holder.btnExpand.setVisibility(View.GONE);
+        holder.btnExpand.animate().cancel();
+        holder.btnExpand.setTag(null);
+        holder.btnExpand.setRotation(0);
+        holder.mRecyclerView.animate().cancel();
+        holder.mRecyclerView.setVisibility(View.VISIBLE);
+        holder.mRecyclerView.setScaleX(1f);
+        holder.mRecyclerView.setScaleY(1f);
         if (sentence.subs.size() > 0){
             holder.btnExpand.setVisibility(View.VISIBLE);
             holder.btnExpand.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    // A null tag counts as "0" (expanded). "1" means collapsed. The tag stays on
-                    // the recycled holder across binds.
+                    // A null tag counts as "0" (expanded). "1" means collapsed. The tag is
+                    // cleared on every bind.
                     int tag = holder.btnExpand.getTag()==null?0:Integer.valueOf(String.valueOf(holder.btnExpand.getTag()));
                     //1. 展开 => 缩回
                     if (tag == 0 ) {
