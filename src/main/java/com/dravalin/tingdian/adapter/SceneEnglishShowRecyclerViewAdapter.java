@@ -127,6 +127,7 @@ public class SceneEnglishShowRecyclerViewAdapter extends RecyclerView.Adapter<Sc
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final FilmShowModel model = new FilmShowModel(dataArr.getJSONObject(position));
+        holder.itemView.setTag(dataArr.getJSONObject(position));
 
         holder.txtName.setText(String.format("%s", model.nickname));
 
