@@ -153,8 +153,9 @@ public class TrainingPlanListRecyclerViewAdapter extends RecyclerView.Adapter<Tr
 
         holder.progressBar.setProgress(Math.round(ratio * 100));
 
-        // Holders are reused, so all status buttons are hidden first and only the ones for the
-        // current status are shown again.
+        // Holders are reused, so the status label and all status buttons are hidden first and
+        // only the ones for the current status are shown again.
+        holder.txtStatus.setVisibility(View.INVISIBLE);
         holder.btnShare.setVisibility(View.GONE);
         holder.btnContinue.setVisibility(View.GONE);
         holder.btnSolidify.setVisibility(View.GONE);
@@ -165,6 +166,7 @@ public class TrainingPlanListRecyclerViewAdapter extends RecyclerView.Adapter<Tr
         if (status == 1) {
             holder.txtStatus.setText("练习中");
             holder.txtStatus.setBackgroundColor(0xffb5abe9);
+            holder.txtStatus.setVisibility(View.VISIBLE);
             holder.btnContinue.setVisibility(View.VISIBLE);
 
             // A removed plan that is still in progress keeps the continue button but is labelled
@@ -176,6 +178,7 @@ public class TrainingPlanListRecyclerViewAdapter extends RecyclerView.Adapter<Tr
         } else if (status == 2) {
             holder.txtStatus.setText("已完成");
             holder.txtStatus.setBackgroundColor(0xffeeeeee);
+            holder.txtStatus.setVisibility(View.VISIBLE);
             holder.btnShare.setVisibility(View.VISIBLE);
             holder.btnSolidify.setVisibility(View.VISIBLE);
         }
@@ -209,17 +212,17 @@ public class TrainingPlanListRecyclerViewAdapter extends RecyclerView.Adapter<Tr
 
             // Resumes at the last learned fragment: partId is lastLearnFragmentId and filmId is
             // the film, both as decimal strings.
-            IntentUtils.showIntent(this.mContext, SceneEnglishDetailActivity.class, new String[]{"partId", "filmId"}, new String[]{String.format("%d", objectData.getLongValue("lastLearnFragmentId")), String.format("%d", objectData.getLongValue("filmId"))});
+            IntentUtils.showIntent(this.mContext, SceneEnglishDetailActivity.class, new String[]{"partId", "filmId"}, new String[]{String.valueOf(objectData.getLongValue("lastLearnFragmentId")), String.valueOf(objectData.getLongValue("filmId"))});
         });
 
         holder.btnSolidify.setOnClickListener(v -> {
             // Opens the same detail screen by film id and English name, without a fragment id.
-            IntentUtils.showIntent(this.mContext, SceneEnglishDetailActivity.class, new String[]{"filmId", "name"}, new String[]{String.format("%d", objectData.getLongValue("filmId")), objectData.getString("nameEn")});
+            IntentUtils.showIntent(this.mContext, SceneEnglishDetailActivity.class, new String[]{"filmId", "name"}, new String[]{String.valueOf(objectData.getLongValue("filmId")), objectData.getString("nameEn")});
         });
 
         holder.btnShare.setOnClickListener(v -> {
             // grade is always sent as "2" here, and movieId carries the film id.
-            IntentUtils.showIntent(this.mContext, SceneEnglishPassThroughShareActivity.class, new String[]{"partName", "grade", "movieId"}, new String[]{objectData.getString("filmName"), "2", String.format("%d", objectData.getLongValue("filmId"))});
+            IntentUtils.showIntent(this.mContext, SceneEnglishPassThroughShareActivity.class, new String[]{"partName", "grade", "movieId"}, new String[]{objectData.getString("filmName"), "2", String.valueOf(objectData.getLongValue("filmId"))});
         });
     }
 
