@@ -72,6 +72,7 @@ public class WordPairsPanoramaExerciseRecyclerViewAdapter extends RecyclerView.A
     @Override
     public void onBindViewHolder(WordPairsPanoramaExerciseRecyclerViewAdapter.ViewHolder holder, int position) {
         final JSONObject jsonObject =  this.dataArr.getJSONObject(position);
+        holder.itemView.setTag(position);
         // "-" stays when groupDtlList is missing or empty. Resetting also clears text left by a
         // recycled holder.
         holder.txtSyllableLeft.setText("-");
