@@ -100,7 +100,7 @@ public class MyApplication extends Application {
         // 初始化Toast组件
         Toaster.init(MyApplication.this);
 
-        getInstance();
+        myApplication = this;
         applicationContext = this;
         // isLoggable always returns false, so Logger output is suppressed in every build.
         Logger.addLogAdapter(new AndroidLogAdapter(){
