@@ -120,16 +120,19 @@ public class EnglishCornerFragment extends BaseFragment {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!audioActive) {
+                        return;
+                    }
                     View view;
                     ImageView imageView = null;
                     // Type 0 animates the speaker icon and type 1 the original-audio icon. Any
                     // other type leaves imageView null.
                     if (type == 0) {
                         view = Objects.requireNonNull(mRecyclerView.getLayoutManager()).findViewByPosition(mRecyclerViewAdapter.getCurrent());
-                        imageView = view.findViewById(R.id.img_voice_who);
+                        imageView = view != null ? view.findViewById(R.id.img_voice_who) : null;
                     } else if (type == 1) {
                         view = Objects.requireNonNull(mRecyclerView.getLayoutManager()).findViewByPosition(mRecyclerViewAdapter.getCurrent());
-                        imageView = view.findViewById(R.id.img_voice_original);
+                        imageView = view != null ? view.findViewById(R.id.img_voice_original) : null;
                     }
                     voiceAnimation.setElement(imageView);
                     voiceAnimation.start();
@@ -278,6 +281,7 @@ public class EnglishCornerFragment extends BaseFragment {
     }
 
     private VoiceAnimation voiceAnimation;
+    private boolean audioActive = false;
 
     private MediaPlayer aPlayer;
 
@@ -294,6 +298,7 @@ public class EnglishCornerFragment extends BaseFragment {
             // it, a second play would fail.
             aPlayer.reset();
             aPlayer.setDataSource(url);
+            audioActive = true;
             aPlayer.prepareAsync();
             aPlayer.setOnPreparedListener(new android.media.MediaPlayer.OnPreparedListener() {
                 @Override
@@ -304,6 +309,7 @@ public class EnglishCornerFragment extends BaseFragment {
             aPlayer.setOnErrorListener(new android.media.MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
+                    audioActive = false;
                     voiceAnimation.reset();
                     ToastUtils.info(activity, "播放音频出错了");
                     // Returning true marks the error as handled, so MediaPlayer does not also call
@@ -314,10 +320,12 @@ public class EnglishCornerFragment extends BaseFragment {
             aPlayer.setOnCompletionListener(new android.media.MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    audioActive = false;
                     voiceAnimation.reset();
                 }
             });
         } catch (Exception ex) {
+            audioActive = false;
             ToastUtils.info(activity, ex.getMessage());
         }
     }
@@ -456,7 +464,7 @@ public class EnglishCornerFragment extends BaseFragment {
                         dataSize += filmCommunityEntityList.size();
                         listData.addAll(filmCommunityEntityList);
                         layoutNoData.setVisibility(View.GONE);
-                        pageIndex++;
+                        pageIndex = (dataSize + pageSize - 1) / pageSize + 1;
                     } else {
                         if (pageIndex == 1) {
                             layoutNoData.setVisibility(View.VISIBLE);
@@ -766,7 +774,7 @@ public class EnglishCornerFragment extends BaseFragment {
         // Reload fetches everything shown so far as one page so the list keeps its length. For
         // example, after three pages of 10, dataSize is 30, so page 1 is requested with size 30.
         // dataSize is then reset and counted again from the reply.
-        pageSize = Math.max(dataSize, pageSize);
+        pageSize = Math.max((dataSize + pageSize - 1) / pageSize * pageSize, pageSize);
         dataSize = 0;
         // The finish callback runs inside loadData before the list is cleared and pageIndex is
         // advanced. So pageIndex and pageSize are restored first, and the reloaded page is still
@@ -779,6 +787,7 @@ public class EnglishCornerFragment extends BaseFragment {
                 pageSize = _pageSize;
             }
         });
+        pageSize = _pageSize;
     }
 
     /**
