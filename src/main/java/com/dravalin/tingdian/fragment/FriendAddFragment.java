@@ -161,9 +161,9 @@ public class FriendAddFragment extends BaseFragment {
     public void reloadData() {
         int oldPageSize = this.pageSize;
         this.pageIndex = 1;
-        // Reload fetches every row already shown in one request. With 45 rows loaded and pageSize
-        // 20, page 1 is asked with size 45, then the size goes back to 20.
-        this.pageSize = Math.max(this.dataSize, oldPageSize);
+        // Reload fetches every row already shown in one request, rounded up to whole pages. With 45
+        // rows loaded and pageSize 20, page 1 is asked with size 60, then the size goes back to 20.
+        this.pageSize = Math.max((this.dataSize + oldPageSize - 1) / oldPageSize * oldPageSize, oldPageSize);
         // Reset because page 1 clears the list and dataSize counts up again.
         this.dataSize = 0;
         loadData(new Block() {
@@ -234,8 +234,8 @@ public class FriendAddFragment extends BaseFragment {
 
                         layoutNoData.setVisibility(View.GONE);
                         // An empty page leaves pageIndex unchanged, so the next load-more asks for
-                        // the same page.
-                        pageIndex++;
+                        // the same page. The next page follows the rows loaded so far.
+                        pageIndex = dataSize / pageSize + 1;
                     } else if (pageIndex == 1) {
                         layoutNoData.setVisibility(View.VISIBLE);
                     }
