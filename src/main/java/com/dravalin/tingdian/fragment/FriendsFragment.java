@@ -27,6 +27,7 @@ import com.dravalin.tingdian.model.MessageEventModel;
 import com.dravalin.tingdian.utils.IntentUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -163,7 +164,13 @@ public class FriendsFragment extends BaseFragment {
                 conversations.add(conversation);
             }
         }
+        Collections.sort(conversations, (a, b) -> Long.compare(lastMessageTime(b), lastMessageTime(a)));
         binding.conversationListView.refresh();
+    }
+
+    private static long lastMessageTime(EMConversation conversation) {
+        EMMessage last = conversation.getLastMessage();
+        return last == null ? 0 : last.getMsgTime();
     }
 
     /**
