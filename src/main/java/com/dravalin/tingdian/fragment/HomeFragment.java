@@ -241,11 +241,13 @@ public class HomeFragment extends BaseFragment {
         int todaySuc = data.getIntValue("todaySucSentenceScore");
         int todayTotal = data.getIntValue("todayTotalSentenceScore");
         int countSuc = data.getIntValue("countSucSentenceNum");
-        data.getIntValue("countTotalSentenceScore");
+        int countTotal = data.getIntValue("countTotalSentenceScore");
         String levelRemark = data.getString("levelRemark");
 
         txtTodayRetellCorrectScore.setText(String.format("%s", df.format(todaySuc)));
         txtCumRetellCorrectScore.setText(String.format("%s", df.format(countSuc)));
+        txtTodayRetellTotalScore.setText(String.format("/%s", df.format(todayTotal)));
+        txtCumRetellTotalScore.setText(String.format("/%s句", df.format(countTotal)));
 
         tvTipRight.setText(levelRemark);
         // The praise icon shows only when today's total is positive and fully reached. 30 of 30
