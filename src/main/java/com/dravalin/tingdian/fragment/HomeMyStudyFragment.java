@@ -231,6 +231,7 @@ public class HomeMyStudyFragment extends BaseFragment {
                     listData.clear();
                     filmIds.clear();
                     studyingCount = 0;
+                    filmCount = 0;
                     if (data.get("value") instanceof JSONArray) {
                         JSONArray jsonArray = data.getJSONArray("value");
 
