@@ -261,7 +261,7 @@ public class HomeSceneEnglishFragment extends BaseFragment {
                                 dataSize += list.size();
                                 listData.addAll(list);
                                 layoutNoData.setVisibility(View.GONE);
-                                pageIndex++;
+                                pageIndex = (dataSize + pageSize - 1) / pageSize + 1;
                             } else {
                                 // The empty-state view only appears when the first page is empty.
                                 // An empty later page keeps what is already shown.
@@ -290,7 +290,7 @@ public class HomeSceneEnglishFragment extends BaseFragment {
         final int oldPageSize = pageSize;
         pageIndex = 1;
         // Reload everything loaded so far in a single page, then restore the normal page size
-        pageSize = dataSize < oldPageSize ? oldPageSize : dataSize;
+        pageSize = dataSize < oldPageSize ? oldPageSize : (dataSize + oldPageSize - 1) / oldPageSize * oldPageSize;
         dataSize = 0;
         loadData(new Block() {
             @Override
@@ -300,6 +300,7 @@ public class HomeSceneEnglishFragment extends BaseFragment {
                 pageSize = oldPageSize;
             }
         });
+        pageSize = oldPageSize;
     }
 
     @OnClick(R.id.layer_sort)
