@@ -301,11 +301,16 @@ public class MyFavoritePartFragment extends BaseFragment {
                         // the request.
                         if (MyFavoritePartFragment.this.isPlaying) {
                             audioPlay(MyFavoritePartFragment.this.playList.getString(MyFavoritePartFragment.this.currentPlayItem));
+                        } else {
+                            // Paused during the request: step back so the next play loads this
+                            // part from the cache.
+                            MyFavoritePartFragment.this.currentPlayIndex--;
+                            MyFavoritePartFragment.this.playList.clear();
                         }
-                    } else {
-                        // A part with no sentences is skipped by fetching the next id, as the
+                    } else if (MyFavoritePartFragment.this.isPlaying) {
+                        // A part with no sentences is skipped by loading the next id, as the
                         // index has already advanced.
-                        getParts(cacheKey);
+                        MyFavoritePartFragment.this.parsePlayList();
                     }
 
                 } catch (Exception e) {
@@ -359,8 +364,8 @@ public class MyFavoritePartFragment extends BaseFragment {
                     // requested.
                     int count = data.getIntValue("pageNumber");
 
-                    // Runs before pageIndex is incremented below, so reloadData's reset to 1 is
-                    // then bumped to 2.
+                    // Runs before pageIndex is advanced below, so reloadData's reset to 1 applies
+                    // to the checks here.
                     if (finishBlock != null) {
                         finishBlock.callback();
                     }
@@ -381,7 +386,7 @@ public class MyFavoritePartFragment extends BaseFragment {
                         MyFavoritePartFragment.this.dataSize += _data.size();
                         MyFavoritePartFragment.this.listData.addAll(_data);
                         MyFavoritePartFragment.this.layoutNoData.setVisibility(View.GONE);
-                        MyFavoritePartFragment.this.pageIndex++;
+                        MyFavoritePartFragment.this.pageIndex = MyFavoritePartFragment.this.dataSize / MyFavoritePartFragment.this.pageSize + 1;
                     } else if (MyFavoritePartFragment.this.pageIndex == 1) {
                         MyFavoritePartFragment.this.layoutNoData.setVisibility(View.VISIBLE);
                     }
@@ -518,8 +523,8 @@ public class MyFavoritePartFragment extends BaseFragment {
         final int oldPageSize = this.pageSize;
         this.pageIndex = 1;
         // Reloads every row loaded so far in one page. For example, with dataSize 45 and pageSize
-        // 20, it requests page 1 with size 45.
-        this.pageSize = (this.dataSize < oldPageSize) ? oldPageSize : this.dataSize;
+        // 20, it requests page 1 with size 60.
+        this.pageSize = (this.dataSize < oldPageSize) ? oldPageSize : (this.dataSize + oldPageSize - 1) / oldPageSize * oldPageSize;
         this.dataSize = 0;
         this.loadData(new Block() {
             @Override
@@ -555,6 +560,7 @@ public class MyFavoritePartFragment extends BaseFragment {
         } else if (msgEvent == Constant.MSG_EVENT_PLAY_SELECTED) {
             // Plays only the chosen subset of ids.
             this.playIds = messageEventModel.getObject().getJSONArray("playIds");
+            this.currentPlayIndex = 0;
             // Cleared so btnPlayOnClick loads parts afresh instead of resuming the old part.
             this.playList.clear();
             // Forces isPlaying to false, so btnPlayOnClick starts playback rather than toggling it
