@@ -87,6 +87,13 @@ public class MyFavoriteSentenceFragment extends BaseFragment {
     private int timerStep = 1; // 时间间隔（单位：秒）
     private Block timerBlock; // 倒计时定时器
     private boolean isPlaying = false; // 是否正在播放中
+    private Runnable playNextRunnable = new Runnable() {
+        @Override
+        public void run() {
+            currentPlayIndex++; // 当前序列号自增
+            parsePlayList(); // 开始播放
+        }
+    };
 
     @BindView(R.id.btn_play)
     LinearLayout btnPlay;
@@ -96,6 +103,7 @@ public class MyFavoriteSentenceFragment extends BaseFragment {
      */
     private void audioPause() {
         isPlaying = false;
+        handler.removeCallbacks(playNextRunnable);
         if(aPlayer != null && aPlayer.isPlaying()) {
             aPlayer.pause();
         }
@@ -148,13 +156,7 @@ public class MyFavoriteSentenceFragment extends BaseFragment {
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     Logger.d("Play Done");
                     // 自动播放下一条
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            currentPlayIndex++; // 当前序列号自增
-                            parsePlayList(); // 开始播放
-                        }
-                    }, timerStep * 1000);
+                    handler.postDelayed(playNextRunnable, timerStep * 1000);
                 }
             });
         } catch (Exception e) {
@@ -330,20 +332,22 @@ public class MyFavoriteSentenceFragment extends BaseFragment {
     public void reloadData() {
         final int previousPageSize = pageSize;
         pageIndex = 1;
-        // Widen the first page to cover every row loaded since the last reload, so one request
-        // brings back the whole visible list. For example, 45 rows loaded with page size 20 gives
-        // a single request for page 1 of size 45.
-        pageSize = dataSize >= previousPageSize ? dataSize : previousPageSize;
+        // Widen the first page to cover every row loaded since the last reload, rounded up to a
+        // whole number of pages, so one request brings back the whole visible list. For example,
+        // 45 rows loaded with page size 20 gives a single request for page 1 of size 60.
+        pageSize = dataSize >= previousPageSize ? (dataSize + previousPageSize - 1) / previousPageSize * previousPageSize : previousPageSize;
         dataSize = 0;
         // 刷新
         loadData(new Block(){
             @Override
             public void callback() {
                 super.callback();
-                // This runs before the response rows are merged, so the restored page index of 1
-                // is then advanced by the increment in loadData when rows arrive. The next
-                // load-more request uses the original page size again.
-                pageIndex = 1;
+                // This runs after the response rows are merged. When rows arrived, the next
+                // load-more request continues after the widened first page at the original page
+                // size.
+                if(pageIndex > 1) {
+                    pageIndex = pageSize / previousPageSize + 1;
+                }
                 pageSize = previousPageSize;
             }
         });
@@ -408,9 +412,6 @@ public class MyFavoriteSentenceFragment extends BaseFragment {
                     JSONObject result = response.getJSONObject("data");
                     JSONArray list = result.getJSONArray("sentenceList");
                     int pageNumber = result.getIntValue("pageNumber");
-                    if(finishBlock != null) {
-                        finishBlock.callback();
-                    }
                     // pageNumber is compared with the page just requested, before the index
                     // advances. When it is not greater, load-more is switched off until a later
                     // response shows more pages.
@@ -431,6 +432,9 @@ public class MyFavoriteSentenceFragment extends BaseFragment {
                         pageIndex++; // 自增
                     } else if (pageIndex == 1) {
                         layoutNoData.setVisibility(View.VISIBLE);
+                    }
+                    if(finishBlock != null) {
+                        finishBlock.callback();
                     }
                     // 绑定数据
                     mRecyclerViewAdapter.setData(listData);
