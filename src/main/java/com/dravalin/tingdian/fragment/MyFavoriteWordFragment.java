@@ -91,6 +91,13 @@ public class MyFavoriteWordFragment extends BaseFragment {
     private int timerStep = 1;
     private boolean isPlaying = false;
     private Block timerBlock;
+    private final Runnable playNextRunnable = new Runnable() {
+        @Override
+        public void run() {
+            currentPlayIndex++;
+            parsePlayList();
+        }
+    };
 
     private int collectionSort = 0;
     private int wordsSort = 0;
@@ -100,6 +107,7 @@ public class MyFavoriteWordFragment extends BaseFragment {
      */
     private void audioPause() {
         isPlaying = false;
+        handler.removeCallbacks(playNextRunnable);
         if (aPlayer != null && aPlayer.isPlaying()) {
             aPlayer.pause();
         }
@@ -155,13 +163,7 @@ public class MyFavoriteWordFragment extends BaseFragment {
                     Logger.d("Play Done");
                     // Wait timerStep seconds before moving on. With timerStep 3, the next word
                     // starts 3000 ms after this one ends.
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            currentPlayIndex++;
-                            parsePlayList();
-                        }
-                    }, timerStep * 1000);
+                    handler.postDelayed(playNextRunnable, timerStep * 1000);
                 }
             });
 
@@ -639,15 +641,14 @@ public class MyFavoriteWordFragment extends BaseFragment {
         // after a refresh.
         pageSize = (dataSize < oldPageSize ? oldPageSize : dataSize);
         dataSize = 0;
-        // This resets pageIndex and pageSize once the response has been parsed. It runs before the
-        // page check and the increment in loadData, so those still see pageIndex 1. If the
-        // response fails to parse, pageSize stays widened.
+        // This resets pageIndex once the response has been parsed. It runs before the
+        // page check and the increment in loadData, so those still see pageIndex 1. pageSize
+        // stays widened, so later pages follow the rows already shown.
         this.loadData(new Block() {
             @Override
             public void callback() {
                 super.callback();
                 pageIndex = 1;
-                pageSize = oldPageSize;
             }
         });
     }
