@@ -647,7 +647,7 @@ public class MyFragment extends BaseFragment {
         View customView = dialog.getCustomView();
         ((TextView) customView.findViewById(R.id.txt_title)).setVisibility(View.GONE);
         // 会员有效期
-        ((TextView) customView.findViewById(R.id.txt_content)).setText(String.format("您的VIP会员有效期至%s", expireDate));
+        ((TextView) customView.findViewById(R.id.txt_content)).setText(String.format("您的VIP会员有效期至%s", StringUtils.defaultString(expireDate)));
 
         ((Button) customView.findViewById(R.id.btn_cancel)).setText("取消");
         ((Button) customView.findViewById(R.id.btn_ok)).setText("续费");
