@@ -121,10 +121,6 @@ public class PKFragment extends BaseFragment {
      * local state flips only after the server succeeds.
      */
     private void addLike(PKRankingModel rankingModel, int index) {
-        // Captured before the request so the success callback flips from the state the user saw
-        // when tapping.
-        boolean isLiked = rankingModel.isLike;
-        
         HashMap<String, Object> params = new HashMap<>();
         params.put("vipInfoId", rankingModel.friendId);
         
@@ -133,7 +129,9 @@ public class PKFragment extends BaseFragment {
             public void callbackWithJSONObject(JSONObject result) {
                 // Success: Update model and refresh UI
                 activity.runOnUiThread(() -> {
-                    if (isLiked) {
+                    // Flips from the model's state when the response arrives, so repeated taps
+                    // stay in step with the server's toggles.
+                    if (rankingModel.isLike) {
                         // Unlike operation
                         rankingModel.likeNum = Math.max(0, rankingModel.likeNum - 1);
                         rankingModel.isLike = false;
@@ -172,7 +170,13 @@ public class PKFragment extends BaseFragment {
 
     private void loadActivityList() {
         HashMap<String, Object> params = new HashMap<>();
-        HttpRequest.request(activity, "post", ApiConstant.PK_GET_ACTIVITY_LIST, 2, params, null, new Block() {
+        HttpRequest.request(activity, "post", ApiConstant.PK_GET_ACTIVITY_LIST, 2, params, new Block() {
+            @Override
+            public void callback() {
+                super.callback();
+                refreshLayout.finishRefresh(0);
+            }
+        }, new Block() {
             @Override
             public void callbackWithJSONObject(JSONObject json) {
                 JSONObject data = json.getJSONObject("data");
