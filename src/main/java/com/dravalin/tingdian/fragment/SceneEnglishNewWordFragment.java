@@ -182,14 +182,17 @@ public class SceneEnglishNewWordFragment extends BaseFragment {
                         throw new Exception("操作失败");
                     }
 
-                    for (Iterator<Object> it = listData.iterator(); it.hasNext(); ) {
-                        JSONObject item = (JSONObject) it.next();
-                        String itemId = item.getString("id");
+                    for (Object groupObj : listData) {
+                        JSONArray words = ((JSONObject) groupObj).getJSONArray("words");
+                        for (Iterator<Object> it = words.iterator(); it.hasNext(); ) {
+                            JSONObject item = (JSONObject) it.next();
+                            String itemId = item.getString("id");
 
-                        if (ids.contains(itemId)) {
-                            it.remove();
-                            //从勾选列表中移除ID
-                            mRecyclerViewWordsAdapter.removeSelectedIds(itemId);
+                            if (ids.contains(itemId)) {
+                                it.remove();
+                                //从勾选列表中移除ID
+                                mRecyclerViewWordsAdapter.removeSelectedIds(itemId);
+                            }
                         }
                     }
                     if (listData.size() > 0) {
@@ -201,7 +204,7 @@ public class SceneEnglishNewWordFragment extends BaseFragment {
                     }
 
                     // Posted to the handler so the toast and the button change run on the main
-                    // thread. The remove button is re-enabled only on this success path.
+                    // thread.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -214,6 +217,12 @@ public class SceneEnglishNewWordFragment extends BaseFragment {
                     EventBus.getDefault().post(new MessageEventModel(Constant.MSG_EVENT_UPDATE_NEW_WORDS));
                 } catch (Exception e) {
                     ToastUtils.info(activity, e.getMessage());
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            btnRemove.setEnabled(true);
+                        }
+                    });
                 }
             }
         }, null, null);
