@@ -166,8 +166,11 @@ public class SceneEnglishPartListenFragment extends BaseFragment {
         @Override
         public void run() {
             isScrolling = false;
-            if (isPlaying && mRecyclerViewAdapter.getCurrent() >= 0) {
-                setCurrentSentence(mRecyclerViewAdapter.getCurrent());
+            if (isPlaying && !isVideoRepeat && mRecyclerViewAdapter.getCurrent() >= 0) {
+                View sentenceView = mRecyclerView.getChildAt(mRecyclerViewAdapter.getCurrent());
+                if (sentenceView != null) {
+                    layoutScrollBox.smoothScrollTo(0, sentenceView.getTop());
+                }
             }
         }
     };
