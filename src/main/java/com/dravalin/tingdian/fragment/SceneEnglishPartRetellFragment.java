@@ -1166,9 +1166,12 @@ public class SceneEnglishPartRetellFragment extends BaseFragment {
         }
         if (sentenceId == sentenceModel.sentenceId) {
             sentenceModel.isFavorite = favorite;
-            btnFavorite.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_scene_blind_collect, 0, 0, 0);
             if (sentenceModel.isFavorite) {
-                btnFavorite.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_star_primary, 0, 0, 0);
+                btnFavorite.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_listen_remove_mark, 0, 0, 0);
+                btnFavorite.setText("取消");
+            } else {
+                btnFavorite.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_listen_add_mark, 0, 0, 0);
+                btnFavorite.setText("收藏");
             }
         }
         for (int i = 0; i < sentenceList.size(); i++) {
