@@ -564,6 +564,7 @@ public class SceneEnglishRepeatSubtitleFragment extends BaseFragment {
     // 比对用户复述与原句，错误的单词标红，返回是否全部答对
     private boolean buildUserAnswer() {
         boolean isRight = true;
+        wordCorrectCache.clear();
         String[] userSentence = SentenceUtils.split(userAnswer);
         String formatUserSentence = "";
         int index = 0;
@@ -696,6 +697,7 @@ public class SceneEnglishRepeatSubtitleFragment extends BaseFragment {
         sentenceModel.partId = partModel.getMoviePartId();
         sentenceModel.position = currentPos;
         sentence = sentenceModel.sentence;
+        userAnswer = "";
         if (blockHandlePrevAndNext != null) {
             blockHandlePrevAndNext.callbackWithObject(sentenceModel);
         }
@@ -834,14 +836,15 @@ public class SceneEnglishRepeatSubtitleFragment extends BaseFragment {
         String alertText = "";
         String[] permissions = new String[]{};
         // Only one missing permission is requested per press, microphone first. Listening does not
-        // start until both are granted, so the user has to press again.
+        // start until both are granted (storage only before Android 11), so the user has to press
+        // again.
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             granted = false;
             String permission = Manifest.permission.RECORD_AUDIO;
             permissions = new String[]{permission};
             alertText = "录音功能被禁止，请前往应用管理中打开听典“录音”权限！";
             ActivityCompat.requestPermissions(activity, permissions, Constant.REQUEST_CODE_REQUIRE_RECORD_AUDIO);
-        } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             granted = false;
             String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
             permissions = new String[]{permission};
@@ -852,6 +855,7 @@ public class SceneEnglishRepeatSubtitleFragment extends BaseFragment {
             ToastUtils.info(activity, alertText);
             return;
         }
+        mIatResults.clear();
         mIat.startListening(mRecognizerListener);
     }
 
