@@ -131,6 +131,9 @@ public class SceneEnglishShowFragment extends BaseFragment {
                 @Override
                 public void run() {
                     View itemView = mRecyclerView.getLayoutManager().findViewByPosition(mRecyclerViewAdapter.getCurrent());
+                    if (itemView == null) {
+                        return;
+                    }
                     ImageView imgSpeaking = itemView.findViewById(R.id.img_voice);
                     voiceAnimation.setElement(imgSpeaking);
 
@@ -360,18 +363,17 @@ public class SceneEnglishShowFragment extends BaseFragment {
     /**
      * Refetches every row loaded so far in one request, so counts and comments changed elsewhere
      * show up without losing how far the list was scrolled. Page 1 is requested with a size that
-     * covers all loaded rows. The normal page size is restored once the reply is parsed.
+     * covers all loaded rows. The normal page size is restored once the request is sent.
      */
     public void reloadData() {
 
         final int oldPageSize = pageSize;
+        final int oldPageIndex = pageIndex;
         pageIndex = 1;
         // The size never shrinks below the normal page size. Example: three pages of 20 loaded
         // gives dataSize 60, so page 1 is requested with size 60; with only 7 rows loaded the size
         // stays 20.
         pageSize = dataSize < oldPageSize ? oldPageSize : dataSize;
-        // Reset so that the reply recounts the rows it brings back.
-        dataSize = 0;
 
         loadData(new Block() {
 
@@ -379,12 +381,17 @@ public class SceneEnglishShowFragment extends BaseFragment {
             public void callback() {
                 super.callback();
 
-                // This runs before loadData increments pageIndex, so after a non-empty reply
-                // pageIndex ends at 2 and pageSize is back to its old value.
+                // Reset so that the reply recounts the rows it brings back.
+                dataSize = 0;
+                // This runs before loadData advances pageIndex, so the page checks see page 1 and
+                // pageSize is back to its old value for the next page.
                 pageIndex = 1;
                 pageSize = oldPageSize;
             }
         });
+        // The request has been built, so the paging state is put back until a reply arrives.
+        pageIndex = oldPageIndex;
+        pageSize = oldPageSize;
     }
 
     @Override
@@ -554,7 +561,7 @@ public class SceneEnglishShowFragment extends BaseFragment {
                                 listData.addAll(list);
 
                                 layoutNoData.setVisibility(View.GONE);
-                                ++pageIndex;
+                                pageIndex = dataSize / pageSize + 1;
                             } else {
                                 if (pageIndex == 1) {
                                     layoutNoData.setVisibility(View.VISIBLE);
