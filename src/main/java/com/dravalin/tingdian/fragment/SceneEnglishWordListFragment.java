@@ -233,14 +233,10 @@ public class SceneEnglishWordListFragment extends BaseFragment {
 
 
     /**
-     * The local user info and the EventBus message are updated before the server replies. The
-     * adapter's level changes only when the server returns value true.
+     * The local user info, the EventBus message and the adapter's level are updated only when
+     * the server returns value true.
      */
     private void saveRange(final int level) {
-        //更新用户信息中的值
-        updateUserInfo("level", level);
-        //通知activity层更新了范围 发送消息
-        EventBus.getDefault().post(new MessageEventModel(Constant.MSG_EVENT_AFTER_UPDATE_VOCABULARY_LEVEL));
         //异步更新
         HashMap<String, Object> params = new HashMap<>();
         params.put("level", level);
@@ -253,6 +249,10 @@ public class SceneEnglishWordListFragment extends BaseFragment {
                     boolean value = rsp.getBooleanValue("value");
                     if (value) {
                         //操作成功
+                        //更新用户信息中的值
+                        updateUserInfo("level", level);
+                        //通知activity层更新了范围 发送消息
+                        EventBus.getDefault().post(new MessageEventModel(Constant.MSG_EVENT_AFTER_UPDATE_VOCABULARY_LEVEL));
                         vocabularyLevel = level;
                         mRecyclerViewWordsAdapter.setLevel(vocabularyLevel);
                         handler.post(new Runnable() {
@@ -261,6 +261,8 @@ public class SceneEnglishWordListFragment extends BaseFragment {
                                 mRecyclerViewWordsAdapter.notifyItemRangeChanged(1, listData.size());
                             }
                         });
+                    } else {
+                        ToastUtils.info(activity, "操作失败");
                     }
                 } catch (Exception e) {
                     ToastUtils.info(activity, e.getMessage());
