@@ -62,7 +62,7 @@ class SentenceAiSelectionDialogFragment : DialogFragment() {
                                 val json = value.getJSONObject(0)
                                 aiType = json.getString("codeValue")
                                 b(aiType)
-                            }
+                            } else b(null)
                         } catch (err: Exception) {
                             b(null)
                         }
