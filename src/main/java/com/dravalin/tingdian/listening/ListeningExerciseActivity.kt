@@ -128,7 +128,8 @@ class ListeningExerciseActivity : BaseActivity(), VideoPlayerViewHolder {
         // Fragments for other tabs are capped at CREATED, so only the visible tab ever reaches
         // STARTED or RESUMED.
         fragmentHolder.forEachIndexed { key, fragment ->
-            fragment?.apply {
+            (fragment ?: supportFragmentManager.findFragmentByTag("tab$key")
+                ?.also { fragmentHolder[key] = it })?.apply {
                 if (key != index) {
                     ft.setMaxLifecycle(this, Lifecycle.State.CREATED)
                     ft.hide(this)
@@ -141,7 +142,7 @@ class ListeningExerciseActivity : BaseActivity(), VideoPlayerViewHolder {
         } ?: run {
             val f = fragmentFactory(index)
             fragmentHolder[index] = f
-            ft.add(R.id.fragment_container, f)
+            ft.add(R.id.fragment_container, f, "tab$index")
         }
         // This commit can still run after state has been saved, but the change may then be lost on
         // restore.
