@@ -34,6 +34,7 @@ class ListeningRetellViewModel() : ViewModel() {
 
     var sentenceList = JSONArray(); private set
     private val sentenceLiveIndex = MediatorLiveData<Int>()
+    private val sentenceModelCache = HashMap<Int, SceneEnglishSentenceModel>()
     val sentenceLiveModel: LiveData<SceneEnglishSentenceModel> =
         Transformations.map(sentenceLiveIndex) { sentenceModelFor(sentenceLiveIndex.value) }
     val liveFavorite = MutableLiveData<Boolean>()
@@ -52,15 +53,16 @@ class ListeningRetellViewModel() : ViewModel() {
 
     // Falls back to an empty model when the current index has no sentence
     private fun sentenceModelFor(integer: Int?): SceneEnglishSentenceModel {
+        sentenceModelCache[sentenceLiveIndex.value ?: 0]?.let { return it }
         var jObj: JSONObject?
         try {
-            // A new model is built from the JSON on every index change, so flags set only on a
-            // model object are lost when the user moves away and back.
+            // A model is built from the JSON once per index and then reused, so flags set on a
+            // model object survive when the user moves away and back.
             jObj = sentenceList.getJSONObject(sentenceLiveIndex.value ?: 0)
         } catch (e: Throwable) {
             jObj = JSONObject()
         }
-        return SceneEnglishSentenceModel(jObj)
+        return SceneEnglishSentenceModel(jObj).also { sentenceModelCache[sentenceLiveIndex.value ?: 0] = it }
     }
 
     fun getSecondPassAudioSrc(seq: Int?): String? {
@@ -106,6 +108,7 @@ class ListeningRetellViewModel() : ViewModel() {
                         try {
                             val data = jObj.getJSONObject("data")
                             val list = JsonUtils.getJSONArray(data, "value")
+                            sentenceModelCache.clear()
                             sentenceList = list
                             // sentenceList is assigned first, so the mapped model reads the new
                             // list. Index 0 is the default before saved progress arrives.
@@ -258,8 +261,8 @@ class ListeningRetellViewModel() : ViewModel() {
         if (isCorrectly) {
             sentenceModel?.retellCorrectly = true
 
-            // The flag is also written into sentenceList, so the model rebuilt on the next index
-            // change keeps retellCorrectly.
+            // The flag is also written into sentenceList, so a model rebuilt from the list keeps
+            // retellCorrectly.
             for (b in sentenceList) {
                 val bObj = b as JSONObject
                 if (bObj.getLongValue("sentenceId") == sentenceModel?.sentenceId) {
