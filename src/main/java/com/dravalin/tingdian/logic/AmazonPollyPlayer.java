@@ -93,12 +93,12 @@ public class AmazonPollyPlayer {
             return;
 
         try {
-            // A player that is still playing is released and rebuilt, so a new clip cuts off the
-            // old one.
+            // An existing player is released and rebuilt, so a new clip cuts off the old one.
             if (mediaPlayer == null) {
                 setupNewMediaPlayer();
-            } else if (mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            } else {
+                if (mediaPlayer.isPlaying())
+                    mediaPlayer.stop();
                 mediaPlayer.release();
                 mediaPlayer = null;
                 setupNewMediaPlayer();
@@ -215,6 +215,7 @@ public class AmazonPollyPlayer {
             return path;
         } catch (Exception e) {
             Logger.d(e.getMessage());
+            file.delete();
         } finally {
             // Both streams are closed on the failure path as well.
             try {
@@ -257,6 +258,7 @@ public class AmazonPollyPlayer {
                 mediaPlayer.release();
             if (client != null)
                 client.shutdown();
+            handlerThread.quit();
         } catch (Exception e) {
             e.printStackTrace();
         }
