@@ -224,7 +224,7 @@ class RecordManager(val context: Context) {
             arrayOf(Manifest.permission.RECORD_AUDIO),
             Constant.REQUEST_CODE_REQUIRE_RECORD_AUDIO
         ) else {
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(
                     activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) flag = true
