@@ -38,6 +38,19 @@ public class LocalPhotoInfo implements Serializable {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        // Case-folded per character the same way equalsIgnoreCase compares paths.
+        if (path == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < path.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+        }
+        return h;
+    }
+
     public Boolean getChecked() {
         return checked;
     }
