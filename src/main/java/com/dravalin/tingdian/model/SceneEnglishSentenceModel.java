@@ -111,8 +111,8 @@ public class SceneEnglishSentenceModel implements Serializable {
         if (jsonObject.get("partList") instanceof JSONArray)
             this.subs = jsonObject.getJSONArray("partList");
         this.secondSeq = jsonObject.getIntValue("secondSeq");
-        // The "0" default is lost here: a missing "listenDescFlag" key yields null.
-        this.listenDescFlag = jsonObject.getString("listenDescFlag");
+        // A missing "listenDescFlag" key keeps the "0" default.
+        this.listenDescFlag = jsonObject.getString("listenDescFlag") != null ? jsonObject.getString("listenDescFlag") : "0";
     }
 
 
