@@ -31,7 +31,7 @@ public class BackgroundService extends Service {
         }
     }
 
-    public BackgroundBinder binder;
+    public BackgroundBinder binder = new BackgroundBinder();
 
     private WeakReference<Context> weakContext;
     private Context mContext;
@@ -42,6 +42,12 @@ public class BackgroundService extends Service {
     public void onDestroy() {
         // Clearing isRun ends the loop after its current sleep of up to 10 seconds.
         isRun = false;
+        mThread = null;
+        if (mPlayer != null) {
+            mPlayer.stop();
+            mPlayer.release();
+            mPlayer = null;
+        }
         stopForeground(true);
         stopSelf();
         EventBus.getDefault().unregister(this);
@@ -57,16 +63,16 @@ public class BackgroundService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         mContext = this;
         Logger.d("Background Service Started...");
-        // mThread is static, so only the first start command in a process creates it.
+        // mThread is static, so only the first start command of a running service creates it.
         if (mThread == null) {
-            // The thread is created but never started
+            // The thread keeps the service registered on the event bus
             mThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     while (isRun) {
 
-                        if (!EventBus.getDefault().isRegistered(this)) {
-                            EventBus.getDefault().register(this);
+                        if (!EventBus.getDefault().isRegistered(BackgroundService.this)) {
+                            EventBus.getDefault().register(BackgroundService.this);
                         }
 
                         try {
@@ -77,6 +83,7 @@ public class BackgroundService extends Service {
                     }
                 }
             });
+            mThread.start();
         }
         // Repeated start commands reuse the existing player instead of creating a second looping
         // one.
