@@ -92,6 +92,8 @@ public class BitmapUtils {
 		Bitmap cacheBitmap = v.getDrawingCache();
 		// The cache can be null, for instance when the view has no size yet.
 		if (cacheBitmap == null) {
+			v.setWillNotCacheDrawing(willNotCache);
+			v.setDrawingCacheBackgroundColor(color);
 			return null;
 		}
 		// 根据cacheBitmap的属来创建一个bitmap对象
@@ -123,10 +125,11 @@ public class BitmapUtils {
 
 		try {
 			File file = FileUtils.getFile(context, "image", "jpg");
-			BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-			// JPEG at quality 90. Any exception is shown as a toast and gives null.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-			bos.flush();
+			try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+				// JPEG at quality 90. Any exception is shown as a toast and gives null.
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+				bos.flush();
+			}
 			return file;
 		} catch (Exception e) {
 			e.printStackTrace();
