@@ -25,9 +25,12 @@ public class ImageUtils {
                 file.delete();
             }
             FileOutputStream fos = new FileOutputStream(file);
-            //第二个参数为压缩程度，100代表不压缩
-            bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
-            fos.close();
+            try {
+                //第二个参数为压缩程度，100代表不压缩
+                bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
         }
         return file.getPath();
@@ -51,8 +54,8 @@ public class ImageUtils {
         int bmpHeight = options.outHeight;
         int size = 1; //计算缩放比
         // Integer ratio on the longer side: 4000x3000 gives 4000/1080 = 3, which the decoder
-        // rounds down to a power of two, so 2. Square images are never reduced.
-        if (bmpWidth > bmpHeight && bmpWidth > width) {
+        // rounds down to a power of two, so 2. Square images use the width.
+        if (bmpWidth >= bmpHeight && bmpWidth > width) {
             size = (int) (bmpWidth / width);
         } else if (bmpWidth < bmpHeight && bmpHeight > height) {
             size = (int) (bmpHeight / height);
