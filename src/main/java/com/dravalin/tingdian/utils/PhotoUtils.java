@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -85,8 +84,8 @@ public class PhotoUtils {
 		options.setFreeStyleCropEnabled(true);
 		uCrop.withOptions(options);
 
-		uCrop.withAspectRatio(ratioX, ratioY);
 		uCrop.useSourceImageAspectRatio();
+		uCrop.withAspectRatio(ratioX, ratioY);
 		uCrop.start(activity, requestCode);
 		return path;
 	}
@@ -109,9 +108,7 @@ public class PhotoUtils {
 			cursor.moveToFirst();
 			picPath = cursor.getString(column_index);
 
-			if (Integer.parseInt(Build.VERSION.SDK) < 14) {
-				cursor.close();
-			}
+			cursor.close();
 		}
 		return picPath;
 	}
@@ -165,9 +162,7 @@ public class PhotoUtils {
 			int column_index = cursor.getColumnIndexOrThrow(proj[0]);
 			cursor.moveToFirst();
 			picPath = cursor.getString(column_index);
-			if (Integer.parseInt(Build.VERSION.SDK) < 14) {
-				cursor.close();
-			}
+			cursor.close();
 		}
 		// Only .png, .PNG, .jpg and .JPG pass; ".jpeg" or mixed case is dropped.
 		if (picPath != null && (picPath.endsWith(".png") || picPath.endsWith(".PNG") || picPath.endsWith(".jpg") || picPath.endsWith(".JPG"))) {
