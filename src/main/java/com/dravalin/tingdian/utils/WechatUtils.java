@@ -103,7 +103,7 @@ public class WechatUtils {
         WXMediaMessage message = new WXMediaMessage(webpageObject);
         message.title = title;
         message.description = description;
-        message.thumbData = bmpToByteArray(thumb, true);
+        message.thumbData = bmpToByteArray(thumb, thumb != bitmap);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "share_with_wechat";
         req.message = message;
