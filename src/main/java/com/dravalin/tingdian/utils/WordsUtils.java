@@ -77,7 +77,7 @@ public class WordsUtils {
         if(text==null){
             return "";
         }
-        return text.toLowerCase().replaceAll("[?.!'’\",:-;]", "");
+        return text.toLowerCase().replaceAll("[?.!'’\",:;-]", "");
     }
 
     public static HashSet<String> getBlackListHash(Context context, int excludeLevel){
