@@ -62,7 +62,7 @@ public class ColorCircleDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -76,8 +76,8 @@ public class ColorCircleDrawable extends Drawable {
 
         textPaint.setTextSize(size);
         radius = diameter / 2;
-        centerX = r.width() / 2;
-        centerY = r.height() / 2;
+        centerX = r.centerX();
+        centerY = r.centerY();
         Paint.FontMetricsInt fmi = textPaint.getFontMetricsInt();
         // Centres the font's top-to-bottom box on centerY, e.g. top -42 and bottom 11 give centerY
         // + 26 - 11 = centerY + 15.
