@@ -76,11 +76,16 @@ class VideoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
         autoFullScreen: Boolean
     ) {
         videoPrepared = false
+        seekToWhenPrepared = null
+        clearTimer()
+        vPlayer?.reset()
         val d = MediaUtils.createVideoEnhancerMediaPlayer(context, lifecycleOwner)
         vPlayer = d
         // Any listener from an earlier initData call is disabled before being replaced, so two
         // listeners never toggle full screen together.
         orientationEventListener?.disable()
+        orientationEventListener = null
+        orientationEventEnabled = false
         if (autoFullScreen && !simpleMode) {
             orientationEventListener = createOrientationEventListener(d)
             // Auto rotation runs only if the "videoScreenAuto" preference is on (default true) and
@@ -468,6 +473,8 @@ class VideoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
             )
             handler1.postDelayed({
                 binding.iconPlay.setImageResource(R.drawable.icon_video_play_new)
+                videoPrepared = false
+                vPlayer.reset()
                 videoInit(vPlayer, videoUrl)
             }, 1000)
             true
@@ -494,7 +501,7 @@ class VideoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
             val position = seekToWhenPrepared
             if (position != null) {
                 videoSeekTo(vPlayer, position)
-                seekToWhenPrepared = position
+                seekToWhenPrepared = null
             }
         }
         vPlayer.setOnSeekCompleteListener { mp: MediaPlayer ->
@@ -531,6 +538,8 @@ class VideoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
             }
             binding.layoutNetworkTips.visibility = GONE
+            videoPrepared = false
+            vPlayer.reset()
             videoInit(vPlayer, videoUrl)
         }
 
@@ -545,10 +554,14 @@ class VideoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
                     v.setText("1.0 X")
                 }
             }
+            val wasPlaying = vPlayer.isPlaying
             vPlayer.setPlaybackParams(vPlayer.playbackParams.setSpeed(playSpeed))
             // Pausing right after the speed change keeps the speed change from resuming a stopped
-            // player, because a non-zero speed on a paused MediaPlayer starts it.
-            videoPause(vPlayer)
+            // player, because a non-zero speed on a paused MediaPlayer starts it. A playing player
+            // keeps playing.
+            if (!wasPlaying) {
+                videoPause(vPlayer)
+            }
         }
         binding.btnFullScreen.setOnClickListener { view: View? ->
             btnFullScreenOnClick(vPlayer, false)
