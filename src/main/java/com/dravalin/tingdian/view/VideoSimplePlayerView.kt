@@ -228,6 +228,7 @@ class VideoSimplePlayerView @JvmOverloads constructor(
             binding.txtTime.text = HelperUtils.formatVideoTime(vPlayer.duration.toLong())
             binding.txtTotalTime.text = HelperUtils.formatVideoTime(vPlayer.duration.toLong())
             videoPause(vPlayer, false)
+            _playingLiveStatus.value = Pair(false, false)
         }
 
         // Returning true marks the error handled, so the completion listener is not called.
@@ -236,6 +237,8 @@ class VideoSimplePlayerView @JvmOverloads constructor(
             ToastUtils.info(this.context, "视频播放错误，尝试重新播放[$what;$extra]")
             handler.postDelayed({
                 binding.iconPlay.setImageResource(R.drawable.icon_listen_play)
+                videoPrepared = false
+                vPlayer.reset()
                 videoInit(vPlayer, videoUrl)
             }, 1000)
             true
@@ -249,14 +252,14 @@ class VideoSimplePlayerView @JvmOverloads constructor(
             binding.txtTime.text = HelperUtils.formatVideoTime(currentPosition)
             binding.txtTotalTime.text = HelperUtils.formatVideoTime(it.duration.toLong())
 
+            // Set before the pending seek below. Otherwise videoSeekTo would store the position
+            // again instead of seeking.
+            videoPrepared = true
+
             callbackOnPrepared?.callback()
             // Cleared so the callback runs once per prepare. The continue button installs a new
             // one.
             callbackOnPrepared = null
-
-            // Set before the pending seek below. Otherwise videoSeekTo would store the position
-            // again instead of seeking.
-            videoPrepared = true
 
             if (seekToWhenPrepared != null) {
                 videoSeekTo(vPlayer, seekToWhenPrepared!!)
@@ -309,6 +312,8 @@ class VideoSimplePlayerView @JvmOverloads constructor(
                 }
             }
             binding.layoutNetworkTips.visibility = View.GONE
+            videoPrepared = false
+            vPlayer.reset()
             videoInit(vPlayer, videoUrl)
         }
 
