@@ -143,15 +143,15 @@ public class EaseChatRowJSONText extends EaseChatRow{
         contentView.setText("");
         contentView.setVisibility(GONE);
         try {
-            // Parsing comes before the structured views are hidden, so a body that fails to parse
-            // goes straight to the catch block.
-            final FriendTalkBean bean = new FriendTalkBean(JSON.parseObject(txtBody.getMessage()));
+            // The structured views are hidden before parsing, so a body that fails to parse
+            // leaves only the raw text shown by the catch block.
             txtContent.setVisibility(GONE);
             voiceMine.setVisibility(GONE);
             voiceOriginal.setVisibility(GONE);
             layoutSentenceContainer.setVisibility(GONE);
             imgUserShare.setVisibility(GONE);
             btnShowTitle.setVisibility(GONE);
+            final FriendTalkBean bean = new FriendTalkBean(JSON.parseObject(txtBody.getMessage()));
             if (!StringUtils.isEmpty(bean.content)) {
                 txtContent.setVisibility(VISIBLE);
                 txtContent.setText(String.format("%s", bean.content));
@@ -197,6 +197,7 @@ public class EaseChatRowJSONText extends EaseChatRow{
                         // back to false on every bind, which matches the masked first render
                         // below.
                         final boolean[] showTitle = {false};
+                        imgShowTitle.setImageResource(R.mipmap.icon_eyesclose);
                         for (String word : bean.sentence) {
                             RelativeLayout item = (RelativeLayout) LayoutInflater.from(context)
                                     .inflate(R.layout.item_word, layoutSentence, false);
@@ -214,13 +215,7 @@ public class EaseChatRowJSONText extends EaseChatRow{
                                 txtWord.setTextColor(0xFFE7E7E7);
                                 txtWord.setBackgroundResource(R.drawable.corners_word);
                                 // special characters stay visible in black on the masked word
-                                String formatted = word;
-                                for (String sc : specialCharacters){
-                                    if (word.contains(sc)) {
-                                        formatted = formatted.replace(sc, String.format("<font color='#000000'>%s</font>", sc));
-                                    }
-                                }
-                                word = formatted;
+                                word = markSpecialCharacters(word);
                             }
                             // The word is parsed as HTML so the font tags take effect. Any markup
                             // inside the word itself is interpreted too.
@@ -257,13 +252,7 @@ public class EaseChatRowJSONText extends EaseChatRow{
                                         if (wordsBlackList.contains(wordFormat(word))) {
                                             txtWord.setTextColor(0xFFE7E7E7);
                                             txtWord.setBackgroundResource(R.drawable.corners_word);
-                                            String formatted = word;
-                                            for (String sc : specialCharacters){
-                                                if (word.contains(sc)) {
-                                                    formatted = formatted.replace(sc, String.format("<font color='#000000'>%s</font>", sc));
-                                                }
-                                            }
-                                            word = formatted;
+                                            word = markSpecialCharacters(word);
                                         }
                                         txtWord.setText(Html.fromHtml(word));
                                         layoutSentence.addView(item);
@@ -324,9 +313,9 @@ public class EaseChatRowJSONText extends EaseChatRow{
         time = time - hours * (60 * 60 * 1000);
         long minute = time / (1000 * 60);
         long second = (time - minute * (1000 * 60)) / 1000;
-        // The seconds part is raised to at least 1, so 0 ms renders as "1’’" and a whole 60000 ms
-        // renders as "1’1’’".
-        second = second < 1 ? 1 : second;
+        // The seconds part is raised to 1 when the whole duration is under a second, so 0 ms
+        // renders as "1’’" and a whole 60000 ms renders as "1’".
+        second = (second < 1 && minute == 0 && hours == 0 && day == 0) ? 1 : second;
         String str = "";
         if (second > 0) {
             str = second + "’’";
@@ -359,6 +348,32 @@ public class EaseChatRowJSONText extends EaseChatRow{
                 .replaceAll("\"", "")
                 .replaceAll(",", "")
                 .replaceAll("-", "");
+    }
+
+    /**
+     * Wraps each special character of the word in a black font tag in a single pass, so text
+     * inserted for one character is not scanned again for another.
+     */
+    private String markSpecialCharacters(String word) {
+        StringBuilder sb = new StringBuilder();
+        int i = 0;
+        while (i < word.length()) {
+            String match = null;
+            for (String sc : specialCharacters) {
+                if (!sc.isEmpty() && word.startsWith(sc, i)) {
+                    match = sc;
+                    break;
+                }
+            }
+            if (match != null) {
+                sb.append(String.format("<font color='#000000'>%s</font>", match));
+                i += match.length();
+            } else {
+                sb.append(word.charAt(i));
+                i++;
+            }
+        }
+        return sb.toString();
     }
 
     /**
