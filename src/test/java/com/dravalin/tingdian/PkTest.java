@@ -219,6 +219,15 @@ public class PkTest {
         until(() -> "1".equals(text(row(list, 2), R.id.txt_like_count)));
         assertTrue(liked(1, 102));
 
+        // Two quick taps on Lucy's heart: the server likes and takes it back, and so does her row
+        View lucy = row(list, 4);
+        lucy.findViewById(R.id.layout_like).performClick();
+        lucy.findViewById(R.id.layout_like).performClick();
+        host.run(1500);
+        assertFalse(liked(1, 101));
+        assertEquals("1", text(row(list, 4), R.id.txt_like_count));
+        assertEquals(R.drawable.ic_heart_default, drawableRes(row(list, 4).findViewById(R.id.img_like)));
+
         // 小红 closed her account meanwhile: the server's reason, the row unchanged
         synchronized (host.backend.store()) {
             host.backend.store().remove("users", "id", 2);
