@@ -223,6 +223,7 @@ public class HomeTest {
         host.run(1000);
         assertEquals("Hi , 小明 !", text(main.getWindow().getDecorView(), R.id.txt_nickname));
         assertEquals("2", text(main.getWindow().getDecorView(), R.id.txt_today_retell_correct_score));
+        assertEquals("/2", text(main.getWindow().getDecorView(), R.id.txt_today_retell_total_score));
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_praise).getVisibility());
         assertEquals(R.drawable.icon_star_big_light, res(main.findViewById(R.id.img_star)));
         assertEquals("LV1", text(main.getWindow().getDecorView(), R.id.txt_level));
@@ -239,6 +240,7 @@ public class HomeTest {
         assertEquals(View.GONE, main.findViewById(R.id.layout_retell_today).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_retell_cum).getVisibility());
         assertEquals("19", text(main.getWindow().getDecorView(), R.id.txt_cum_retell_correct_score));
+        assertEquals("/19句", text(main.getWindow().getDecorView(), R.id.txt_cum_retell_total_score));
         host.click(R.id.img_switch);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_retell_today).getVisibility());
 
