@@ -261,6 +261,12 @@ public class CornerFriendsTest {
         ShadowMediaPlayer shadow = shadowOf(player);
         assertTrue(ReflectionHelpers.<String>getField(shadow.getDataSource(), "dataSource").endsWith("/media/corner_voice_1.wav"));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadow.getState());
+        // Played again and scrolled away at once, it plays on.
+        lucy.findViewById(R.id.layout_voice_container).performClick();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.run(800);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadow.getState());
+        lucy = row(list, 0);
 
         // 小明 takes his like back through the "more" menu, which offers "取消" for a post he liked.
         lucy.findViewById(R.id.btn_more).performClick();
@@ -426,6 +432,30 @@ public class CornerFriendsTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(View.GONE, main.findViewById(R.id.layout_no_data).getVisibility());
         assertEquals(R.mipmap.icon_more2, drawableRes(main.findViewById(R.id.img_filter)));
+    }
+
+    @Test
+    public void feed_refreshAfterTwoPagesThenPullUp_addsEachPostOnce() throws Exception {
+        host = new Host();
+        MainActivity main = host.home(PHONE);
+        // Thirteen older posts of Lucy's make 25.
+        synchronized (host.backend.store()) {
+            for (int i = 1; i <= 13; i++) {
+                JSONObject older = host.backend.store().find("community", "id", 1).clone();
+                older.put("id", 0);
+                older.put("createTime", i);
+                host.backend.store().insert("community", older);
+            }
+        }
+        openCorner(main);
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        host.pullUp(list);
+        assertEquals(20, list.getAdapter().getItemCount());
+        ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
+        host.run(1500);
+        assertEquals(20, list.getAdapter().getItemCount());
+        host.pullUp(list);
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 
     private void search(EditText input, String keywords) {
