@@ -360,6 +360,35 @@ public class SettingsTest {
         assertEquals(all, list.getAdapter().getItemCount());
     }
 
+    /** Notices that came after all were loaded: a reload after reading, then loading more, lists each once. */
+    @Test
+    public void j64_messagePagingWithNewNotices() {
+        MyMessageActivity messages = setting("13800000001", "英语锦囊（原系统消息）", MyMessageActivity.class);
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+        host.pullUp(list);
+        int all = host.backend.store().table("notices").size();
+        assertEquals(all, list.getAdapter().getItemCount());
+        for (int i = 0; i < 20; i++) {
+            JSONObject notice = new JSONObject();
+            notice.put("id", 100L + i);
+            notice.put("title", "新消息" + i);
+            notice.put("shortDesc", "新消息");
+            notice.put("description", "<p>新消息</p>");
+            notice.put("createDate", "2026-12-01");
+            notice.put("createTime", System.currentTimeMillis() / 1000 + i);
+            host.backend.store().insert("notices", notice);
+        }
+        list.scrollToPosition(0);
+        host.run(300);
+        rowWith(list, "欢迎加入").performClick();
+        host.runUntil(WebviewActivity.class, 3000);
+        back(host);
+        host.run(1000);
+        host.pullUp(list);
+        host.pullUp(list);
+        assertEquals(all + 20, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void j65_contactAndFeedback() throws Exception {
         MainActivity main = myTab(host, "13800000001");
