@@ -31,6 +31,7 @@ import com.dravalin.tingdian.activity.WebviewActivity;
 import com.dravalin.tingdian.constant.Constant;
 import com.dravalin.tingdian.utils.SharedPreferencesUtils;
 import com.dravalin.tingdian.wxapi.WXPayEntryActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -339,6 +340,7 @@ public class VipTest {
         tap(row(goods, "年度会员"));
         assertEquals("", own(renew, R.id.txt_coupon_name));
         assertEquals("198.00元（学期：1年）", own(renew, R.id.txt_amount));
+        assertEquals(View.VISIBLE, own(renew.getWindow().getDecorView(), R.id.txt_amount_extra).getVisibility());
     }
 
     // ---- J68 ----
@@ -370,5 +372,39 @@ public class VipTest {
         host.run(500);
         View oldest = row(list, "已赠送");
         assertEquals("赠予：尾号0002", text(oldest, R.id.txt_target));
+    }
+
+    /** J68: with more than two pages of orders, a refresh after loading two keeps them, and pulling up adds the rest once. */
+    @Test
+    public void j68_myOrdersRefreshThenMore() {
+        long now = System.currentTimeMillis() / 1000;
+        for (int i = 0; i < 20; i++) {
+            JSONObject order = new JSONObject();
+            order.put("orderNo", "20230101093000" + (1000 + i));
+            order.put("userId", 1);
+            order.put("goodsId", 3);
+            order.put("num", 1);
+            order.put("days", 30);
+            order.put("amount", 30);
+            order.put("sysTerminal", "1");
+            order.put("status", 2);
+            order.put("createTime", now - (1000 + i) * 86400L);
+            order.put("payTime", now - (1000 + i) * 86400L);
+            host.backend.store().insert("orders", order);
+        }
+        MainActivity main = myTab("13800000001");
+        tap(row(main.findViewById(R.id.recycler_view_1), "会员订单"));
+        MyOrdersActivity orders = host.runUntil(MyOrdersActivity.class, 3000);
+        host.run(1500);
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        host.pullUp(list);
+        assertEquals(40, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(0);
+        ((SmartRefreshLayout) orders.findViewById(R.id.refresh_layout)).autoRefresh();
+        host.run(1500);
+        assertEquals(40, list.getAdapter().getItemCount());
+        host.pullUp(list);
+        assertEquals(42, list.getAdapter().getItemCount());
     }
 }
