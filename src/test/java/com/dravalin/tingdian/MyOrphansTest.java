@@ -48,6 +48,7 @@ import com.dravalin.tingdian.fragment.MyFavoriteSentenceFragment;
 import com.dravalin.tingdian.fragment.MyFavoriteWordFragment;
 import com.dravalin.tingdian.utils.Block;
 import com.haibin.calendarview.CalendarView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -338,5 +339,49 @@ public class MyOrphansTest {
         host.runUntil(MainActivity.class, 3000);
         host.run(1000);
         assertEquals("暂停", ((TextView) words.getView().findViewById(R.id.txt_play)).getText().toString());
+    }
+
+    @Test
+    public void favoritesRefreshThenLoadMore() {
+        // Fifty sentences and fifty words collected: a pull up loads forty, a refresh reloads those
+        // forty, and the next pull up brings only the last ten.
+        for (JSONObject s : host.backend.store().table("sentences")) {
+            long id = s.getLongValue("id");
+            if (host.backend.store().findAll("sentenceCollections", "userId", 1L).size() < 50
+                    && host.backend.store().findAll("sentenceCollections", "sentenceId", id).isEmpty()) {
+                host.backend.store().insert("sentenceCollections", new JSONObject().fluentPut("userId", 1L).fluentPut("sentenceId", id).fluentPut("createTime", 1736000000L));
+            }
+            if (host.backend.store().findAll("wordCollections", "userId", 1L).size() < 50) {
+                host.backend.store().insert("wordCollections", new JSONObject().fluentPut("userId", 1L).fluentPut("word", "word" + id).fluentPut("sentenceId", id).fluentPut("createTime", 1736000000L));
+            }
+        }
+        MainActivity main = host.home("13800000001");
+        MyFavoriteSentenceFragment sentences = new MyFavoriteSentenceFragment();
+        sentences.setTimerBlock(new Block() { });
+        showTab(main, sentences);
+        assertEquals(50, refreshThenLoadMore(sentences.getView()));
+
+        MyFavoriteWordFragment words = new MyFavoriteWordFragment();
+        words.setTimerBlock(new Block() { });
+        showTab(main, words);
+        assertEquals(50, refreshThenLoadMore(words.getView()));
+
+        words.getView().findViewById(R.id.btn_edit_multi).performClick();
+        host.runUntil(MyFavoriteBatchActivity.class, 3000);
+        host.run(1500);
+        assertEquals(50, refreshThenLoadMore(host.top().findViewById(android.R.id.content)));
+    }
+
+    /** Pulls the list up once, refreshes it, pulls it up again and gives the rows then shown. */
+    private int refreshThenLoadMore(View screen) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertEquals(20, list.getAdapter().getItemCount());
+        host.pullUp(list);
+        assertEquals(40, list.getAdapter().getItemCount());
+        ((SmartRefreshLayout) screen.findViewById(R.id.refresh_layout)).autoRefresh();
+        host.run(1500);
+        assertEquals(40, list.getAdapter().getItemCount());
+        host.pullUp(list);
+        return list.getAdapter().getItemCount();
     }
 }
