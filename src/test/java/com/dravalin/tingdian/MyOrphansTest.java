@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dravalin.tingdian.activity.MainActivity;
 import com.dravalin.tingdian.activity.MyBusinessActivity;
@@ -287,6 +288,18 @@ public class MyOrphansTest {
         showTab(main, parts);
         RecyclerView list = parts.getView().findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // paused while the first part still loads: play again starts its first sentence
+        parts.getView().findViewById(R.id.btn_play).performClick();
+        parts.btnPlayOnClick();
+        host.run(1000);
+        parts.getView().findViewById(R.id.btn_play).performClick();
+        host.run(1000);
+        MediaPlayer player = ReflectionHelpers.getField(parts, "aPlayer");
+        assertEquals(DataSource.toDataSource(ReflectionHelpers.<JSONArray>getField(parts, "playList").getString(0)), shadowOf(player).getDataSource());
+        assertTrue(player.isPlaying());
+        parts.getView().findViewById(R.id.btn_play).performClick();
+        host.run(300);
 
         // play: the first part's sentences
         parts.getView().findViewById(R.id.btn_play).performClick();
