@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -287,6 +289,15 @@ public class HomeTest {
         host.run(500);
         assertEquals("已经在训练计划中了", toast());
         assertTrue(host.top() instanceof SceneEnglishChooseActivity);
+
+        // the keyboard's search key, as a keyboard reads it from the field, narrows the list
+        EditText keywords = choose.findViewById(R.id.input_keywords);
+        keywords.setText("Bridges");
+        EditorInfo ime = new EditorInfo();
+        keywords.onCreateInputConnection(ime);
+        keywords.onEditorAction(ime.actionLabel != null ? ime.actionId : ime.imeOptions & EditorInfo.IME_MASK_ACTION);
+        host.run(1500);
+        assertEquals(1, films.getAdapter().getItemCount());
 
         row(films, "City of Bridges").performClick();
         host.runUntil(MainActivity.class, 5000);
