@@ -188,6 +188,13 @@ public class SceneEnglishTest {
         host.click(R.id.btn_full_screen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, part.getRequestedOrientation());
         assertEquals(View.VISIBLE, part.findViewById(R.id.layout_fragment).getVisibility());
+
+        // A playback error: a second later the video is set up again (a device's player refuses a
+        // call made in the wrong state).
+        shadowOf(video).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        shadowOf(video).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        host.run(1500);
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(video).getState());
     }
 
     /** J20: a sentence unfavourited in the listen tab shows so in the retell tab, and is favourited again there. */
