@@ -220,7 +220,8 @@ public class SceneEnglishTest {
 
         host.click(R.id.btn_tab_1);
         host.run(1000);
-        assertEquals(R.mipmap.icon_scene_blind_collect, drawableId(favorite.getCompoundDrawables()[0]));
+        assertEquals(R.drawable.icon_listen_add_mark, drawableId(favorite.getCompoundDrawables()[0]));
+        assertEquals("收藏", favorite.getText().toString());
         host.click(R.id.btn_favorite);
         host.run(1000);
         assertEquals("收藏成功", toast());
