@@ -208,6 +208,8 @@ public class SettingsTest {
 
     @Test
     public void j60_trainingSettings() {
+        // a level this phone kept from before is not sent over the one the server keeps
+        sp.setObject("trainCompletionLevel", "80");
         TrainSettingActivity train = setting("13800000001", "训练设置", TrainSettingActivity.class);
         // the level shown is the one the server keeps, left as it was; 80% is saved
         RadioGroup levels = train.findViewById(R.id.completionLevelGroup);
