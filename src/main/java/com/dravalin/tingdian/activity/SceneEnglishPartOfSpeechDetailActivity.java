@@ -307,6 +307,9 @@ public class SceneEnglishPartOfSpeechDetailActivity extends BaseActivity {
                     @Override
                     public void run() {
                         View videoViewByPosition = mRecyclerView.getLayoutManager().findViewByPosition(targetBean.position);
+                        if (videoViewByPosition == null) {
+                            return;
+                        }
                         ImageView imgVoiceTitle = videoViewByPosition.findViewById(R.id.img_voice_title);
                         voiceAnimation.setElement(imgVoiceTitle);
                         voiceAnimation.start();
