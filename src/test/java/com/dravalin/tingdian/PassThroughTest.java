@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dravalin.tingdian.activity.SceneEnglishDetailActivity;
 import com.dravalin.tingdian.activity.SceneEnglishPartDetailActivity;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -409,6 +411,39 @@ public class PassThroughTest {
         loaded(quiz);
         assertEquals("1/5", text(quiz, R.id.txt_pager));
         assertEquals(3, lives(quiz)[0]);
+    }
+
+    /** A run answered to the end but not sent (the app was closed first) starts afresh, nothing counted twice. */
+    @Test
+    public void rules_fullyAnsweredRunStartsAfresh() {
+        SceneEnglishPartDetailActivity part = passTab(VIP, "The Storm");
+        closeGuide();
+        RecyclerView passes = part.findViewById(R.id.recycler_view_pass);
+        passes.getChildAt(0).findViewById(R.id.btn_continue).performClick();
+        SceneEnglishPassThroughSyntaxActivity quiz = host.runUntil(SceneEnglishPassThroughSyntaxActivity.class, 3000);
+        loaded(quiz);
+        JSONArray titles = ReflectionHelpers.getField(quiz, "titleList");
+        synchronized (host.backend.store()) {
+            for (int i = 0; i < titles.size(); i++) {
+                JSONObject answer = new JSONObject();
+                answer.put("userId", 1L);
+                answer.put("partId", 12L);
+                answer.put("grade", 1);
+                answer.put("examId", titles.getJSONObject(i).getLongValue("examId"));
+                answer.put("isAnswer", i == 0 ? 2 : 1);
+                host.backend.store().insert("examAnswers", answer);
+            }
+        }
+        quiz.onBackPressed();
+        host.runUntil(SceneEnglishPartDetailActivity.class, 3000);
+
+        passes.getChildAt(0).findViewById(R.id.btn_continue).performClick();
+        quiz = host.runUntil(SceneEnglishPassThroughSyntaxActivity.class, 3000);
+        loaded(quiz);
+        assertEquals("1/5", text(quiz, R.id.txt_pager));
+        assertEquals(3, lives(quiz)[0]);
+        host.click(R.id.layout_answer_1);
+        assertEquals("还剩2次机会", toast());
     }
 
     // ---- helpers ----
