@@ -67,6 +67,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -271,11 +273,19 @@ public class ShareTest {
         // to the corner, with a comment
         host.click(R.id.btn_share_english_corner);
         SceneEnglishShareToEnglishCornerActivity corner = host.runUntil(SceneEnglishShareToEnglishCornerActivity.class, 3000);
+        // the original voice (9 s) is played first; the post carries the recording's 5 s
+        String original = host.backend.url(s.getString("sentenceSrc"));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(
+                ds.equals(DataSource.toDataSource(original)) ? 9000 : 5000, 0));
+        host.run(500);
+        host.click(R.id.layout_original_voice_container);
+        host.run(300);
         ((EditText) corner.findViewById(R.id.input_comment)).setText("港口这句");
         host.click(R.id.btn_ok);
         host.run(1000);
         assertEquals("分享成功", toast());
         JSONObject post = lastPost();
+        assertEquals(5, post.getIntValue("vipVideoDuration"));
         assertEquals(1, post.getIntValue("communityType"));
         assertEquals(111L, post.getLongValue("filmFragmentDtlId"));
         assertTrue(post.getString("vipVoiceUrl").endsWith(".wav"));
