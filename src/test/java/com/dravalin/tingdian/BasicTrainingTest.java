@@ -616,6 +616,29 @@ public class BasicTrainingTest {
     }
 
     @Test
+    public void monosyllableHub_consonantsDone_consolidateOpensTheLevels() {
+        host.home("13800000001");
+        synchronized (host.backend.store()) {
+            for (Object o : host.backend.store().doc("drills").getJSONArray("sounds")) {
+                JSONObject level = (JSONObject) o;
+                if (level.getIntValue("contentType") == 2) {
+                    JSONObject pass = new JSONObject();
+                    pass.put("userId", 1L);
+                    pass.put("kind", "voice");
+                    pass.put("levelId", level.getLongValue("id"));
+                    pass.put("passed", true);
+                    host.backend.store().insert("drillResults", pass);
+                }
+            }
+        }
+        host.start(new Intent(Host.context(), MonosyllableActivity.class), null, -1);
+        host.run(1000);
+        assertEquals("3/3", text(R.id.txt_pass_status_consonant));
+        host.click(R.id.btn_consolidate_consonant);
+        host.runUntil(MonosyllableChapterActivity.class, 3000);
+    }
+
+    @Test
     public void hubs_startedAsTheirCodeExpects() {
         host.home("13800000001");
         host.start(new Intent(Host.context(), MonosyllableActivity.class), null, -1);
