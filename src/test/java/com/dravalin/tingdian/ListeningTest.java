@@ -447,6 +447,27 @@ public class ListeningTest {
         assertEquals(500, (int) video.getCurPosition(), 100);
     }
 
+    /** A sentence kept for review from the retell tab is still kept after moving on and back; a second tap drops it. */
+    @Test
+    public void retellFavoriteSurvivesMovingAwayAndBack() {
+        ListeningExerciseActivity paper = openPaper();
+        host.click(R.id.btn_tab_2);
+        host.run(1000);
+        View retell = fragmentView(paper, ListeningRetellFragment.class);
+        retell.findViewById(R.id.btn_favorite).performClick();
+        host.run(1000);
+        assertEquals(USER, find("sentenceCollections", "sentenceId", 900101L).getLongValue("userId"));
+        retell.findViewById(R.id.tv_listen_next).performClick();
+        host.run(500);
+        assertEquals("复习", text(retell, R.id.btn_favorite));
+        retell.findViewById(R.id.tv_listen_prev).performClick();
+        host.run(500);
+        assertEquals("取消", text(retell, R.id.btn_favorite));
+        retell.findViewById(R.id.btn_favorite).performClick();
+        host.run(1000);
+        assertNull(find("sentenceCollections", "sentenceId", 900101L));
+    }
+
     // ---- ListeningPlayFragment ----
 
     @Test
