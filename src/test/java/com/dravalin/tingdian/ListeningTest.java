@@ -38,6 +38,7 @@ import com.dravalin.tingdian.listening.ListeningPaperListActivity;
 import com.dravalin.tingdian.listening.ListeningPlayFragment;
 import com.dravalin.tingdian.listening.ListeningRetellFragment;
 import com.dravalin.tingdian.listening.ListeningRetellPartChapterActivity;
+import com.dravalin.tingdian.listening.ListeningSelfTestFragment;
 import com.dravalin.tingdian.listening.adapter.ListeningSelfTestAdapter;
 import com.dravalin.tingdian.listening.model.ListeningExerciseModel;
 import com.dravalin.tingdian.listening.model.ListeningPaperModel;
@@ -466,6 +467,25 @@ public class ListeningTest {
         retell.findViewById(R.id.btn_favorite).performClick();
         host.run(1000);
         assertNull(find("sentenceCollections", "sentenceId", 900101L));
+    }
+
+    /** Recreated by the system (its state restored), the paper screen still holds one fragment per opened tab. */
+    @Test
+    public void recreatedPaperKeepsOneFragmentPerTab() {
+        openPaper();
+        host.click(R.id.btn_tab_1);
+        host.run(1000);
+        host.stack.get(host.stack.size() - 1).controller.recreate();
+        host.run(1000);
+        ListeningExerciseActivity paper = host.top(ListeningExerciseActivity.class);
+        int selfTests = 0;
+        int intensives = 0;
+        for (Fragment f : paper.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ListeningSelfTestFragment) selfTests++;
+            if (f instanceof ListeningIntensiveFragment) intensives++;
+        }
+        assertEquals(1, selfTests);
+        assertEquals(1, intensives);
     }
 
     // ---- ListeningPlayFragment ----
