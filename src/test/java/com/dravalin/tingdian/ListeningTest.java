@@ -12,6 +12,7 @@ import static com.dravalin.tingdian.Host.text;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -61,6 +62,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -507,6 +509,29 @@ public class ListeningTest {
         c.pause();
         assertFalse(video.isPlaying());
         c.stop().destroy();
+    }
+
+    /** A playback error is retried after a second: the video is loaded again and plays on the next tap. */
+    @Test
+    public void playFragmentVideoRecoversFromAnError() throws Exception {
+        host.home(PHONE);
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ListeningPlayFragment play = ListeningPlayFragment.Companion.instance(host.backend.url("/media/listen_paper.mp4"),
+                host.backend.url("/media/listen_paper.jpg"));
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, play).commitNow();
+        host.run(1000);
+        VideoSimplePlayerView video = play.getVideoView();
+        Field field = VideoSimplePlayerView.class.getDeclaredField("vPlayer");
+        field.setAccessible(true);
+        ShadowMediaPlayer player = shadowOf((MediaPlayer) field.get(video));
+        // As on the device, a call the player's state doesn't allow fails instead of going through.
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        player.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        host.run(2000);
+        video.findViewById(R.id.btn_play).performClick();
+        host.run(500);
+        assertTrue(video.isPlaying());
+        c.pause().stop().destroy();
     }
 
     // ---- helpers ----
