@@ -95,14 +95,13 @@ public class NumberShareActivity extends BaseActivity {
             public void callback() {
                 super.callback();
                 loading.dismiss();
-                // Completion block: it always closes the loading dialog. The temporary file is
-                // only marked for deletion at JVM exit, not removed now.
-                handler.post(file::deleteOnExit);
             }
         }, new Block() {
             @Override
             public void callbackWithJSONObject(JSONObject response) {
                 super.callbackWithJSONObject(response);
+                // The server holds the image now, so the temporary file goes.
+                handler.post(file::delete);
 
                 try {
                     JSONObject data = response.getJSONObject("data");

@@ -87,15 +87,15 @@ public class WordPairsShareActivity extends BaseActivity {
                 @Override
                 public void callback() {
                     super.callback();
-                    // The first Block only dismisses the dialog. The file is queued for deletion
-                    // at JVM exit, not deleted now.
+                    // The first Block only dismisses the dialog.
                     loadingDialog.dismiss();
-                    handler.post(file::deleteOnExit);
                 }
             }, new Block() {
                 @Override
                 public void callbackWithJSONObject(JSONObject obj) {
                     super.callbackWithJSONObject(obj);
+                    // The server holds the image now, so the temporary file goes.
+                    handler.post(file::delete);
                     try {
                         JSONObject data = obj.getJSONObject("data");
                         // Only a non-empty filePath is cached. Anything thrown in this block,
