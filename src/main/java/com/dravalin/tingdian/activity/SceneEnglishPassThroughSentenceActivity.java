@@ -759,7 +759,7 @@ public class SceneEnglishPassThroughSentenceActivity extends BaseActivity {
                     new String[]{Manifest.permission.RECORD_AUDIO},
                     Constant.REQUEST_CODE_REQUIRE_RECORD_AUDIO
             );
-        } else if (permission2 != PackageManager.PERMISSION_GRANTED) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && permission2 != PackageManager.PERMISSION_GRANTED) {
             msg = "请在应用管理中打开“内存卡”访问权限！";
             hasPermission = false;
             ActivityCompat.requestPermissions(
