@@ -207,8 +207,8 @@ public class MyEducationModifyActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        // This lands in the catch below and is only logged, so a rejected delete
-                        // shows no toast and the screen stays open.
+                        // A rejected delete shows a toast, and the screen stays open.
+                        ToastUtils.info(activity, "操作失败");
                         throwException("操作失败");
                     }
                 } catch (Exception e) {
@@ -294,7 +294,8 @@ public class MyEducationModifyActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            // As with delete, a false value is only logged, not shown to the user.
+                            // As with delete, a false value shows a toast.
+                            ToastUtils.info(activity, "操作失败");
                             throwException("操作失败");
                         }
                     } catch (Exception e) {
