@@ -70,7 +70,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
-/** J35–J40: the basic tab's drills — monosyllables, numbers, word pairs and their panoramas. */
+/** The basic tab's drills — monosyllables, numbers, word pairs and their panoramas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

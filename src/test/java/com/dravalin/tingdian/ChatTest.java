@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J48: 小红 has written to 小明; 小明 sees the badge and the conversation, reads it and answers. Then his
+ * 小红 has written to 小明; 小明 sees the badge and the conversation, reads it and answers. Then his
  * chat account logs in elsewhere: the chat server drops him, Main tells him so and he is back at Login.
  */
 @RunWith(RobolectricTestRunner.class)

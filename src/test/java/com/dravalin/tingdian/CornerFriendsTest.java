@@ -95,7 +95,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.Store;
 
 /**
- * The English corner, friends and chat screens (J44, J45, J47, J49 and the screens nothing opens), run from the
+ * The English corner, friends and chat screens (also those nothing opens), run from the
  * start as the seeded user 小明 (id 1), whose friends are 小红, 老李, Lucy (pinned), Tom, 阿杰 and Emma.
  */
 @RunWith(RobolectricTestRunner.class)

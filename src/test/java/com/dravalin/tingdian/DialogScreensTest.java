@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J77: the shared dialog screens, reached from their callers, on the paths the callers' own jobs leave out:
+ * The shared dialog screens, reached from their callers, on the paths the callers' own jobs leave out:
  * cancelling a selector or an action sheet, web pages' titles and history, a comment on a post that is gone.
  */
 @RunWith(RobolectricTestRunner.class)

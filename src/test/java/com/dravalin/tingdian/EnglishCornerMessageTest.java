@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J46: the seeded user 小明 reads the like and comment notices on his posts through the corner's unread banner. */
+/** The seeded user 小明 reads the like and comment notices on his posts through the corner's unread banner. */
 @RunWith(RobolectricTestRunner.class)
 public class EnglishCornerMessageTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 
-/** J50 (add friends: search, received and sent requests) and J51 (send a friend request with a message). */
+/** Add friends (search, received and sent requests) and send a friend request with a message. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendAddTest {
 

@@ -58,7 +58,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 
-/** J12–J17: the home tab (dashboard, my-learning pager, film list) and the training plan; also the older home fragments. */
+/** The home tab (dashboard, my-learning pager, film list) and the training plan; also the older home fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -208,7 +208,7 @@ public class HomeTest {
 
     // ---- jobs ----
 
-    /** J12: greeting, today's and total right retells, level, last week's stars → the sign week page. */
+    /** Greeting, today's and total right retells, level, last week's stars → the sign week page. */
     @Test
     public void j12_dashboardShowsScoresAndSignWeek() {
         LocalDate today = LocalDate.now();
@@ -261,7 +261,7 @@ public class HomeTest {
         host.runUntil(MainActivity.class, 3000);
     }
 
-    /** J13: continue a film of the plan from the pager; the "+" page adds one (a film already in the plan is refused). */
+    /** Continue a film of the plan from the pager; the "+" page adds one (a film already in the plan is refused). */
     @Test
     public void j13_myLearnPagerContinuesAndAddsFilm() {
         host.home(PHONE);
@@ -310,7 +310,7 @@ public class HomeTest {
         assertEquals("City of Bridges", text(((com.dravalin.tingdian.adapter.RollPagerAdapter) pager().getAdapter()).getCurrentView(), R.id.txt_name));
     }
 
-    /** J14: the film list pages, filters by status and sorts (SceneEnglishFilterActivity), resets, and opens a film. */
+    /** The film list pages, filters by status and sorts (SceneEnglishFilterActivity), resets, and opens a film. */
     @Test
     public void j14_browseFilterSortAndOpenFilm() {
         MainActivity main = host.home(PHONE);
@@ -376,7 +376,7 @@ public class HomeTest {
         assertEquals("Blue Valley", detail.getIntent().getStringExtra("name"));
     }
 
-    /** J15: the plan lists, removes through the action sheet, adds back, adds a film up to the limit, opens and shares. */
+    /** The plan lists, removes through the action sheet, adds back, adds a film up to the limit, opens and shares. */
     @Test
     public void j15_trainingPlanRemoveReAddAddOpenShare() {
         plan(1, 7, 4);
@@ -440,7 +440,7 @@ public class HomeTest {
         assertEquals("2", share.getIntent().getStringExtra("grade"));
     }
 
-    /** J15: a user without VIP gets the VIP dialog instead of the film chooser, and goes on to buy. */
+    /** A user without VIP gets the VIP dialog instead of the film chooser, and goes on to buy. */
     @Test
     public void j15_nonVipGetsVipDialog() {
         host.home("13800000002");
@@ -457,7 +457,7 @@ public class HomeTest {
         host.runUntil(MyVipRenewActivity.class, 5000);
     }
 
-    /** J16: the tips page opens by itself at the first start, and again from the home tab; each showing is counted. */
+    /** The tips page opens by itself at the first start, and again from the home tab; each showing is counted. */
     @Test
     public void j16_trainingPlanTips() {
         host.startLoggedIn(PHONE);
@@ -479,7 +479,7 @@ public class HomeTest {
         host.runUntil(MainActivity.class, 3000);
     }
 
-    /** J17: the help link opens notice 14 as a page and turns grey; without that notice nothing opens. */
+    /** The help link opens notice 14 as a page and turns grey; without that notice nothing opens. */
     @Test
     public void j17_helpNotice() {
         MainActivity main = host.home(PHONE);

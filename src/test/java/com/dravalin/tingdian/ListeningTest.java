@@ -66,7 +66,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-/** J30–J34: listening papers — sets and papers, self-test, grade history, intensive listening, retelling. */
+/** Listening papers — sets and papers, self-test, grade history, intensive listening, retelling. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ListeningTest {
@@ -91,8 +91,6 @@ public class ListeningTest {
     public void tearDown() {
         host.close();
     }
-
-    // ---- J30 ----
 
     @Test
     public void j30_browsesSetsAndTheirPapers() {
@@ -168,8 +166,6 @@ public class ListeningTest {
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.rv_home_student_listen)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_student_listen_no_data).getVisibility());
     }
-
-    // ---- J31 ----
 
     @Test
     public void j31_selfTestSavesADraftThenSubmitsAGrade() {
@@ -278,8 +274,6 @@ public class ListeningTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
-    // ---- J32 ----
-
     @Test
     public void j32_showsThePapersGradeHistory() {
         synchronized (host.backend.store()) {
@@ -317,8 +311,6 @@ public class ListeningTest {
         assertEquals(history.getColor(R.color.color_answer_success),
                 ((TextView) answers.getChildAt(0).findViewById(R.id.tv_answer)).getCurrentTextColor());
     }
-
-    // ---- J33 ----
 
     @Test
     public void j33_intensiveListFollowsTheVideoAndActsOnASentence() {
@@ -371,8 +363,6 @@ public class ListeningTest {
         assertTrue(ai instanceof SentenceAiSelectionDialogFragment);
         assertEquals("What", ai.requireArguments().getStringArray("ARG_WORDS")[0]);
     }
-
-    // ---- J34 ----
 
     @Test
     public void j34_retellsSentencesChoosesOneAndShares() {

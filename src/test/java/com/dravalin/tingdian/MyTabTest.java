@@ -79,7 +79,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** J53–J58: the my tab, the profile (name, city, avatar, phone, log out, account), records and favorites. */
+/** The my tab, the profile (name, city, avatar, phone, log out, account), records and favorites. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyTabTest {

@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /**
- * J26 phrase drill, J27 the part's pass tab, J28 word-form questions, J29 the two challenges, and the
+ * The phrase drill, the part's pass tab, word-form questions, the two challenges, and the
  * rules they rest on: lives, scoring, resuming or dropping a run, the day's sign.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class PassThroughTest {
 
     // ---- jobs ----
 
-    /** J26: a sentence piece by piece: masked known words, record, voice to text, compare; a wrong piece re-edited. */
+    /** A sentence piece by piece: masked known words, record, voice to text, compare; a wrong piece re-edited. */
     @Test
     public void j26_phraseDrill() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Arrival");
@@ -128,7 +128,7 @@ public class PassThroughTest {
         host.runUntil(SceneEnglishPartDetailActivity.class, 3000);
     }
 
-    /** J27: the pass tab of a VIP: the usage guide once, both challenges with their progress, the lock, the tips. */
+    /** The pass tab of a VIP: the usage guide once, both challenges with their progress, the lock, the tips. */
     @Test
     public void j27_passTab() {
         SceneEnglishPartDetailActivity part = passTab(VIP, "The Storm");
@@ -167,7 +167,7 @@ public class PassThroughTest {
         host.waitFor("the tips counted", () -> rows("ideaClicks", "type", 2) == 1, 3000);
     }
 
-    /** J27: a user who is not a VIP sees the challenges and drills greyed, and each tap offers membership. */
+    /** A user who is not a VIP sees the challenges and drills greyed, and each tap offers membership. */
     @Test
     public void j27_passTabNotVip() {
         SceneEnglishPartDetailActivity part = passTab(NOT_VIP, "Arrival");
@@ -189,7 +189,7 @@ public class PassThroughTest {
         host.runUntil(com.dravalin.tingdian.activity.MyVipRenewActivity.class, 3000);
     }
 
-    /** J28: the past-tense drill of a part: a question per verb, options looked up by name, the result. */
+    /** The past-tense drill of a part: a question per verb, options looked up by name, the result. */
     @Test
     public void j28_wordForms() {
         SceneEnglishPartDetailActivity part = passTab(VIP, "The Storm");
@@ -235,7 +235,7 @@ public class PassThroughTest {
         assertEquals("0", text(drill, R.id.txt_count_correct));
     }
 
-    /** J29: the grammar challenge again (passed before): a wrong answer costs a life; passed, "next" opens the sentence challenge. */
+    /** The grammar challenge again (passed before): a wrong answer costs a life; passed, "next" opens the sentence challenge. */
     @Test
     public void j29_grammarChallenge() {
         SceneEnglishPartDetailActivity part = passTab(VIP, "Arrival");
@@ -283,7 +283,7 @@ public class PassThroughTest {
         assertEquals("1/5", text(exam, R.id.txt_pager));
     }
 
-    /** J29: the whole-sentence challenge: each sentence heard and retold; the first right one signs the day; all done, share. */
+    /** The whole-sentence challenge: each sentence heard and retold; the first right one signs the day; all done, share. */
     @Test
     public void j29_sentenceChallenge() {
         SceneEnglishPartDetailActivity part = passTab(VIP, "Arrival");

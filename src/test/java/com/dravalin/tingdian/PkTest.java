@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.Store;
 
 /**
- * The PK page of the English-corner tab (J41 board, J42 choosing PK friends, J43 a PK activity), run
+ * The PK page of the English-corner tab (the board, choosing PK friends, a PK activity), run
  * from the start as the seeded user 小明 (id 1), whose PK friends are 小红, Lucy and Tom.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.Store;
 
 /**
- * J75 (JPush), J76 (offline chat notifications) and the parts only the manifest starts: BackgroundService,
+ * JPush, offline chat notifications and the parts only the manifest starts: BackgroundService,
  * AppBroadcastReceiver.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * J18–J25: a film's detail page, its parts, watching a part, favourites, the AI meaning of words,
+ * A film's detail page, its parts, watching a part, favourites, the AI meaning of words,
  * retelling a sentence, jumping between sentences, the part's cheer dialog and the AI read-aloud.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class SceneEnglishTest {
 
     // ---- jobs ----
 
-    /** J18: a film not in the plan: a locked part only explains itself; "start" adds the film and opens its first part. */
+    /** A film not in the plan: a locked part only explains itself; "start" adds the film and opens its first part. */
     @Test
     public void j18_addFilmToPlanAndStart() {
         SceneEnglishDetailActivity detail = openFilm(VIP, "City of Bridges");
@@ -120,7 +120,7 @@ public class SceneEnglishTest {
     }
 
     /**
-     * J18 resume + J19: "continue" on the home card opens the film at its last part; the part plays
+     * "continue" on the home card opens the film at its last part; the part plays
      * through the caching proxy with its sentences in step, captions, speed and full screen.
      */
     @Test
@@ -197,7 +197,7 @@ public class SceneEnglishTest {
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(video).getState());
     }
 
-    /** J20: a sentence unfavourited in the listen tab shows so in the retell tab, and is favourited again there. */
+    /** A sentence unfavourited in the listen tab shows so in the retell tab, and is favourited again there. */
     @Test
     public void j20_favoriteSentence() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Harbor Lights", "The Storm");
@@ -233,7 +233,7 @@ public class SceneEnglishTest {
         assertEquals(R.mipmap.icon_star_primary, drawableId(((ImageButton) sentences.getChildAt(2).findViewById(R.id.btn_favorite)).getDrawable()));
     }
 
-    /** J21: up to five words of a sentence are explained by the AI service; a sixth is refused. */
+    /** Up to five words of a sentence are explained by the AI service; a sixth is refused. */
     @Test
     public void j21_aiMeaningOfChosenWords() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Harbor Lights", "The Storm");
@@ -290,7 +290,7 @@ public class SceneEnglishTest {
     }
 
     /**
-     * J22: a sentence is retold by voice (recognized, then scored against the text) and corrected by
+     * A sentence is retold by voice (recognized, then scored against the text) and corrected by
      * typing; silence and an empty answer are refused; every answer and the place reached are saved.
      */
     @Test
@@ -347,7 +347,7 @@ public class SceneEnglishTest {
         }
     }
 
-    /** J23: tapping the retell tab again lists the sentences with the completion against the target, set in the training settings. */
+    /** Tapping the retell tab again lists the sentences with the completion against the target, set in the training settings. */
     @Test
     public void j23_jumpToSentenceAndCompletionLevel() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Harbor Lights", "The Storm");
@@ -385,7 +385,7 @@ public class SceneEnglishTest {
     }
 
     /**
-     * J24 (VIP): the part's last sentence retold reaches the target: the cheer dialog leads to the
+     * For a VIP, the part's last sentence retold reaches the target: the cheer dialog leads to the
      * pass tab; the film page then shows the part done and goes on to the next part.
      */
     @Test
@@ -438,7 +438,7 @@ public class SceneEnglishTest {
         assertNotNull(cheer());
     }
 
-    /** J24 (not VIP): the cheer dialog offers membership instead of the next part. */
+    /** For a user who is not a VIP, the cheer dialog offers membership instead of the next part. */
     @Test
     public void j24_notVipCheerOffersMembership() {
         SceneEnglishDetailActivity detail = openFilm(NOT_VIP, "Harbor Lights");
@@ -465,7 +465,7 @@ public class SceneEnglishTest {
         host.runUntil(com.dravalin.tingdian.activity.MyVipRenewActivity.class, 5000);
     }
 
-    /** J25: the AI reads the current sentence aloud in the voice chosen in the training settings. */
+    /** The AI reads the current sentence aloud in the voice chosen in the training settings. */
     @Test
     public void j25_aiReadAloud() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Harbor Lights", "The Storm");

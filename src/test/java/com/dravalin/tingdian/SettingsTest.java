@@ -67,7 +67,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J59–J65: vocabulary and word book, training, playback and notice settings, cache, tips and feedback. */
+/** Vocabulary and word book, training, playback and notice settings, cache, tips and feedback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsTest {

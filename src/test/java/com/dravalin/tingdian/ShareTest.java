@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit;
 import javax.imageio.ImageIO;
 
 /**
- * J70–J74: a retell recording or a card (drawn with the invite QR code) goes to a friend's chat, to the
+ * A retell recording or a card (drawn with the invite QR code) goes to a friend's chat, to the
  * English corner or to WeChat (not installed here); the invite page shows, saves and shares the invite.
  * Native graphics: the cards are real pictures whose QR code is read back.
  */
@@ -220,9 +220,7 @@ public class ShareTest {
         return wav;
     }
 
-    // ---- J70 ----
-
-    /** J70: after recording a retell, 小明 shares it to 小红, to the corner, and to WeChat. */
+    /** After recording a retell, 小明 shares it to 小红, to the corner, and to WeChat. */
     @Test
     public void j70_shareRetell() throws Exception {
         MainActivity main = host.home(PHONE);
@@ -315,9 +313,7 @@ public class ShareTest {
         assertEquals("听听我这句", JSON.parseObject(((EMTextMessageBody) received.getBody()).getMessage()).getString("msgTxt"));
     }
 
-    // ---- J71 ----
-
-    /** J71: the done film's pass card from the training plan, with the invite QR code, to the corner, 小红 and WeChat. */
+    /** The done film's pass card from the training plan, with the invite QR code, to the corner, 小红 and WeChat. */
     @Test
     public void j71_sharePassCard() throws Exception {
         MainActivity main = host.home(PHONE);
@@ -362,9 +358,7 @@ public class ShareTest {
         assertEquals(EMMessage.Type.IMAGE, friendReceives().getType());
     }
 
-    // ---- J72 ----
-
-    /** J72: the number level's result card after finishing level 1, to the corner and to 小红. */
+    /** The number level's result card after finishing level 1, to the corner and to 小红. */
     @Test
     public void j72_shareBasicTrainingCard() throws Exception {
         host.home(PHONE);
@@ -383,9 +377,7 @@ public class ShareTest {
         assertEquals(EMMessage.Type.IMAGE, friendReceives().getType());
     }
 
-    // ---- J73 ----
-
-    /** J73: the records card carries the numbers of 我的战绩, to the corner and to 小红. */
+    /** The records card carries the numbers of 我的战绩, to the corner and to 小红. */
     @Test
     public void j73_shareRecordsCard() throws Exception {
         // 小明 has signed in today.
@@ -420,9 +412,7 @@ public class ShareTest {
         assertEquals(EMMessage.Type.IMAGE, friendReceives().getType());
     }
 
-    // ---- J74 ----
-
-    /** J74: the invite page: the QR code, the invited friends, saving the code, and the link to WeChat. */
+    /** The invite page: the QR code, the invited friends, saving the code, and the link to WeChat. */
     @Test
     public void j74_inviteFriends() throws Exception {
         // A second invitee has since closed the account.

@@ -63,7 +63,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J01–J11: the app's start, consent, login, the main shell and its start-up prompts. */
+/** The app's start, consent, login, the main shell and its start-up prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

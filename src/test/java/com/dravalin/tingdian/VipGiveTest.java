@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 
-/** J69: give the gift of a paid order to a friend (the WeChat link is asked for first; WeChat is not installed). */
+/** Give the gift of a paid order to a friend (the WeChat link is asked for first; WeChat is not installed). */
 @RunWith(RobolectricTestRunner.class)
 public class VipGiveTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J66–J68: buy or renew VIP (coupon, WeChat Pay / Alipay, success page), my coupons, my orders. */
+/** Buy or renew VIP (coupon, WeChat Pay / Alipay, success page), my coupons, my orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VipTest {
@@ -143,10 +143,8 @@ public class VipTest {
         host.run(1500);
     }
 
-    // ---- J66 ----
-
     /**
-     * J66: a lapsed VIP renews a month with a coupon (0.00元) by WeChat Pay; only WeChat's paid reply (after the order
+     * A lapsed VIP renews a month with a coupon (0.00元) by WeChat Pay; only WeChat's paid reply (after the order
      * is paid) renews. Backing out of WeChat Pay leaves the coupon usable.
      */
     @Test
@@ -244,7 +242,7 @@ public class VipTest {
     }
 
     /**
-     * J66: a user who never had VIP, without coupons, pays with Alipay. The Alipay SDK finds no Alipay app
+     * A user who never had VIP, without coupons, pays with Alipay. The Alipay SDK finds no Alipay app
      * and its gateway can't be reached (the host points the JVM's proxy at this machine): it answers
      * 4000, the screen shows its memo and nothing is paid.
      */
@@ -283,10 +281,8 @@ public class VipTest {
         assertFalse(storedUserInfo().getBooleanValue("isPayVip"));
     }
 
-    // ---- J67 ----
-
     /**
-     * J67: my coupons in every state; "use" opens the renewal, which offers only the coupons for the
+     * My coupons in every state; "use" opens the renewal, which offers only the coupons for the
      * goods chosen. The picker lists every usable coupon, and the price after a coupon below 0 is refused.
      */
     @Test
@@ -343,9 +339,7 @@ public class VipTest {
         assertEquals(View.VISIBLE, own(renew.getWindow().getDecorView(), R.id.txt_amount_extra).getVisibility());
     }
 
-    // ---- J68 ----
-
-    /** J68: my paid orders, newest first, twenty a page; pulling up loads the rest. */
+    /** My paid orders, newest first, twenty a page; pulling up loads the rest. */
     @Test
     public void j68_myOrders() {
         MainActivity main = myTab("13800000001");
