@@ -315,13 +315,13 @@ public class SceneEnglishPartOfSpeechActivity extends BaseActivity {
             // categories are added.
             parent.removeAllViews();
             // Column order follows currentPos's categoryList, the same list that built the header.
-            for (Object _cat_item : currentPos.getJSONArray("categoryList")) {
-                JSONObject item_cag = (JSONObject) _cat_item;
+            for (Object _item_cat : currentPos.getJSONArray("categoryList")) {
+                JSONObject item_cat = (JSONObject) _item_cat;
                 ImageButton button = (ImageButton) LayoutInflater.from(activity).inflate(R.layout.item_word_tense_button, parent, false);
                 // Cells whose category the word lacks stay blank and get no click listener.
                 button.setImageResource(0);
 
-                if(item.categoryList.contains(item_cag.getString("lexicalCategoryId"))) {
+                if(item.categoryList.contains(item_cat.getString("lexicalCategoryId"))) {
                     button.setImageResource(R.mipmap.icon_select);
 
                     button.setOnClickListener(new View.OnClickListener() {
@@ -346,7 +346,7 @@ public class SceneEnglishPartOfSpeechActivity extends BaseActivity {
                                     },
                                     new String[]{
                                             String.valueOf(item.wordId),
-                                            item_cag.getString("lexicalCategoryId"),
+                                            item_cat.getString("lexicalCategoryId"),
                                             item.name,
                                     }
                             );
