@@ -857,7 +857,7 @@ public class SceneEnglishMorphologyDetailActivity extends BaseActivity {
         // userAnswer 2. This is why every caller sets userAnswer before calling here.
         if (currentSub == currentTitle.getJSONArray("questions").size() - 1) {
             // 针对当前句子最后一个题目
-            JSONArray userQuestionList = (JSONArray) currentTitle.getJSONArray("questions").stream()
+            JSONArray userQuestionList = currentTitle.getJSONArray("questions").stream()
                     .filter(item -> {
                         JSONObject questionItem = (JSONObject) item;
                         return questionItem.getIntValue("userAnswer") == 2;

@@ -99,7 +99,7 @@ public class EnglishCornerUserHomeRecyclerViewAdapter extends RecyclerView.Adapt
 
             if (secondCommentArr.size() > 0) {
                 for (int j=0;j<secondCommentArr.size();j++) {
-                    secondCommentObject = (JSONObject)secondCommentArr.getJSONObject(j);
+                    secondCommentObject = secondCommentArr.getJSONObject(j);
                     secondCommentObject.put("subId",  secondCommentObject.getLongValue("id"));
                     secondCommentObject.put("id",  secondCommentObject.getLongValue("commentId"));
                     secondCommentObject .put("toName", secondCommentObject.getLongValue("refVipId") == 0 ? model.getString("nickName") : secondCommentObject.getString("refVipNickName"));

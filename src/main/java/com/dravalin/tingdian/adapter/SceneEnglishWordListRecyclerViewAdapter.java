@@ -90,7 +90,7 @@ public class SceneEnglishWordListRecyclerViewAdapter extends RecyclerView.Adapte
         if (holder2 instanceof ItemViewHolder) {
             ItemViewHolder holder = (ItemViewHolder) holder2;
             // The data index is one less than the position, because row 0 is the header.
-            JSONObject ssData = (JSONObject) this.dataArr.getJSONObject(position - 1);
+            JSONObject ssData = this.dataArr.getJSONObject(position - 1);
             JSONArray wordList;
             // A missing or non-array "words" value is treated as an empty list.
             if (ssData.get("words") instanceof JSONArray) {
