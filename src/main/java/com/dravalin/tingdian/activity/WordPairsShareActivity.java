@@ -236,8 +236,7 @@ public class WordPairsShareActivity extends BaseActivity {
 
     // 获取长截图
     private Bitmap getShareImage() {
-        Bitmap bmp = BitmapUtils.getViewBitmap(layoutShareImage);
-        return bmp;
+        return BitmapUtils.getViewBitmap(layoutShareImage);
     }
 
     // 获取优惠券链接

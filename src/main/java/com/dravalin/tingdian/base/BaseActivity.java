@@ -158,8 +158,7 @@ public abstract class BaseActivity extends FragmentActivity {
     protected final VipInfoModel getVipInfo(){
         String userInfoStr = String.valueOf(SharedPreferencesUtils.getInstance(activity).objectForKey(Constant.SP_KEY_USER_INFO, ""));
         JSONObject userInfoObj = JSON.parseObject(userInfoStr);
-        VipInfoModel model = new VipInfoModel(userInfoObj);
-        return model;
+        return new VipInfoModel(userInfoObj);
     }
 
     /**

@@ -73,8 +73,7 @@ public final class HashKitUtils {
     private static String hash(MessageDigest digest, String content) {
         try {
             // Java guarantees UTF-8 support, so the null branch below does not run.
-            String hex = toHexString(digest.digest(content.getBytes("UTF-8")));
-            return hex;
+            return toHexString(digest.digest(content.getBytes("UTF-8")));
         } catch (UnsupportedEncodingException e) {
             return null;
         }

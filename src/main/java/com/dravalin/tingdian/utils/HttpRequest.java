@@ -434,8 +434,7 @@ public final class HttpRequest {
     }
 
     private static HttpHeaders buildHeaders(Context context) {
-        HttpHeaders headers = new HttpHeaders();
-        return headers;
+        return new HttpHeaders();
     }
 
     /**
