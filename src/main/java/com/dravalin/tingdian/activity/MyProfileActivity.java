@@ -308,10 +308,10 @@ public class MyProfileActivity extends BaseActivity {
         if (areaData.size() == 0) return;
 
         for (int i = 0; i < areaData.size(); i++) {
-            JSONObject obj1 = areaData.getJSONObject(i);
+            JSONObject province = areaData.getJSONObject(i);
             provinceItems.add(new ProvinceModel(
                     i,
-                    obj1.getString("zoneName"),
+                    province.getString("zoneName"),
                     "",
                     ""
             ));
@@ -319,18 +319,18 @@ public class MyProfileActivity extends BaseActivity {
             // Each position keeps the index of the last entry whose zoneId equals the stored code,
             // or 0 if none matches. cityPos and areaPos are indexes inside their own province or
             // city, and the picker applies them under provincePos.
-            if (StringUtils.equals(obj1.getString("zoneId"), vipInfoModel.provinceCode)) {
+            if (StringUtils.equals(province.getString("zoneId"), vipInfoModel.provinceCode)) {
                 this.provincePos = i;
             }
 
             ArrayList<String> cityList = new ArrayList<>();
             ArrayList<ArrayList<String>> areaList = new ArrayList<>();
-            JSONArray cityData = obj1.getJSONArray("city");
+            JSONArray cityData = province.getJSONArray("city");
             for (int j = 0; j < cityData.size(); j++) {
-                JSONObject obj2 = cityData.getJSONObject(j);
-                cityList.add(obj2.getString("zoneName"));
+                JSONObject city = cityData.getJSONObject(j);
+                cityList.add(city.getString("zoneName"));
 
-                if (StringUtils.equals(obj2.getString("zoneId"), vipInfoModel.cityCode)) {
+                if (StringUtils.equals(city.getString("zoneId"), vipInfoModel.cityCode)) {
                     this.cityPos = j;
                 }
 
@@ -338,12 +338,12 @@ public class MyProfileActivity extends BaseActivity {
                 // This local areaData hides the field of the same name. It only holds one city's
                 // area list, and the field still holds the full province tree that onOptionsSelect
                 // indexes into.
-                JSONArray areaData = obj2.getJSONArray("area");
+                JSONArray areaData = city.getJSONArray("area");
                 for (int k = 0; k < areaData.size(); k++) {
-                    JSONObject obj3 = areaData.getJSONObject(k);
-                    areaNameList.add(obj3.getString("zoneName"));
+                    JSONObject area = areaData.getJSONObject(k);
+                    areaNameList.add(area.getString("zoneName"));
 
-                    if (StringUtils.equals(obj3.getString("zoneId"), vipInfoModel.countyCode)) {
+                    if (StringUtils.equals(area.getString("zoneId"), vipInfoModel.countyCode)) {
                         this.areaPos = k;
                     }
                 }
