@@ -82,10 +82,10 @@ class SceneTrainingListView @JvmOverloads constructor(
         // overwritten by every page received, so it holds only the last page loaded.
         if (firstIn) {
             // 先加载缓存数据
-            val val0 = SharedPreferencesUtils.getInstance(context).objectForKey("home_cache_film_list", "") ?: ""
+            val cached = SharedPreferencesUtils.getInstance(context).objectForKey("home_cache_film_list", "") ?: ""
             // A missing key yields the "" default, so nothing is parsed.
-            if (val0.toString().isNotEmpty()) {
-                val dataList = JSON.parseArray(val0.toString())
+            if (cached.toString().isNotEmpty()) {
+                val dataList = JSON.parseArray(cached.toString())
                 dataAdapter.setData(dataList)
             }
             firstIn = false
