@@ -210,12 +210,12 @@ public class CommentDialogActivity extends BaseActivity {
         if (!StringUtils.isEmpty(replyName)) {
             inputComment.setHint(String.format("回复%s：", replyName));
         }
-        // The input is made focusable and focused before showSoftInput2, so the keyboard opens
+        // The input is made focusable and focused before showSoftInput, so the keyboard opens
         // together with the dialog.
         inputComment.setFocusable(true);
         inputComment.setFocusableInTouchMode(true);
         inputComment.requestFocus();
-        showSoftInput2(inputComment);
+        showSoftInput(inputComment);
     }
 
     //</editor-fold>

@@ -425,7 +425,7 @@ public class NumberDetailActivity extends BaseActivity {
                 imgResult.setVisibility(View.GONE);
                 playAudio();
                 // Delayed so the keyboard opens after focus and layout have settled.
-                this.handler.postDelayed(() -> showSoftInput2(inputAnswer), 500); // 聚焦输入栏
+                this.handler.postDelayed(() -> showSoftInput(inputAnswer), 500); // 聚焦输入栏
             }
         } catch (Exception e) {
             Log.e("App Error", Log.getStackTraceString(e)); // 异常信息日志

@@ -725,7 +725,7 @@ public class SceneEnglishMorphologyDetailActivity extends BaseActivity {
             layoutInputWord.setVisibility(View.VISIBLE);
             inputWord.requestFocus();
             // 延时显示输入法
-            inputWord.postDelayed(() -> showSoftInput2(inputWord), 200);
+            inputWord.postDelayed(() -> showSoftInput(inputWord), 200);
         }
 
         renderSentence();

@@ -705,7 +705,7 @@ public class SceneEnglishPassThroughSyntaxActivity extends BaseActivity {
             layoutInputWord.setVisibility(View.VISIBLE);
             this.inputWord.requestFocus();
             // The keyboard is opened 200 ms after focus is requested, not at once.
-            this.inputWord.postDelayed(() -> showSoftInput2(this.inputWord), 200);
+            this.inputWord.postDelayed(() -> showSoftInput(this.inputWord), 200);
         }
         renderSentence();
     }

@@ -114,7 +114,7 @@ public class SceneEnglishShareToEnglishCornerActivity extends BaseActivity {
 
         // 打开输入法
         inputComment.requestFocus();
-        showSoftInput2(inputComment);
+        showSoftInput(inputComment);
     }
 
     /* 声音动画 */

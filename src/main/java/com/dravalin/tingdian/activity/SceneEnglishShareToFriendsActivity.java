@@ -210,7 +210,7 @@ public class SceneEnglishShareToFriendsActivity extends BaseActivity {
 
             this.inputComment.requestFocus();
 
-            showSoftInput2(this.inputComment);
+            showSoftInput(this.inputComment);
         }
     }
 

@@ -196,7 +196,7 @@ public class SceneEnglishShareToWechatActivity extends BaseActivity {
         txtOriginalVoiceLength.setText(HelperUtils.timeFormatterSimple(originalDuration));
 
         inputComment.requestFocus();
-        showSoftInput2(inputComment);
+        showSoftInput(inputComment);
     }
 
     @Override

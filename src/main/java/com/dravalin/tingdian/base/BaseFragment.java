@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment {
         JSONObject jsonObject = JSON.parseObject(String.valueOf(SharedPreferencesUtils.getInstance(activity).objectForKey(Constant.SP_KEY_USER_INFO,"")));
         return new VipInfoModel(jsonObject);
     }
-    protected void showSoftInput3(final View view) {
+    protected void showSoftInput(final View view) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
