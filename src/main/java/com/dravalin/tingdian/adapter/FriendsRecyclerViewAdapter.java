@@ -124,10 +124,10 @@ public class FriendsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         // The header has nothing to bind. Item positions are offset by the header: with 3
         // elements, positions 1..3 read indexes 0..2.
         if (holder instanceof ItemViewHolder) {
-            ItemViewHolder holder1 = (ItemViewHolder) holder;
+            ItemViewHolder itemHolder = (ItemViewHolder) holder;
             MsgListModel model = new MsgListModel(dataArr.getJSONObject(position - 1));
 
-            holder1.itemView.setTag(model);
+            itemHolder.itemView.setTag(model);
 
             Glide.with(mContext)
                     .load(model.avatar)
@@ -136,20 +136,20 @@ public class FriendsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                             .error(R.mipmap.img_placeholder_square)
                             .placeholder(R.mipmap.img_placeholder_square)
                     )
-                    .into(holder1.imgAvatar);
+                    .into(itemHolder.imgAvatar);
 
             // Reset first because holders are recycled. The badge shows only for a positive unread
             // count.
-            holder1.txtBadge.setVisibility(View.GONE);
+            itemHolder.txtBadge.setVisibility(View.GONE);
             if (model.unreadMsg > 0) {
-                holder1.txtBadge.setVisibility(View.VISIBLE);
-                holder1.txtBadge.setText(String.format("%d", model.unreadMsg));
+                itemHolder.txtBadge.setVisibility(View.VISIBLE);
+                itemHolder.txtBadge.setText(String.format("%d", model.unreadMsg));
             }
 
-            holder1.txtName.setText(String.format("%s", model.nickname));
+            itemHolder.txtName.setText(String.format("%s", model.nickname));
             // A time of 0 or less shows an empty string instead of a formatted date.
-            holder1.txtTime.setText(String.format("%s", model.time > 0 ? HelperUtils.dateFormat(model.time, true) : ""));
-            holder1.txtMsg.setText(String.format("%s", model.msg));
+            itemHolder.txtTime.setText(String.format("%s", model.time > 0 ? HelperUtils.dateFormat(model.time, true) : ""));
+            itemHolder.txtMsg.setText(String.format("%s", model.msg));
         }
     }
 

@@ -86,9 +86,9 @@ public class SceneEnglishWordListRecyclerViewAdapter extends RecyclerView.Adapte
 
     @Override
 
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
-        if (holder2 instanceof ItemViewHolder) {
-            ItemViewHolder holder = (ItemViewHolder) holder2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof ItemViewHolder) {
+            ItemViewHolder holder = (ItemViewHolder) viewHolder;
             // The data index is one less than the position, because row 0 is the header.
             JSONObject ssData = this.dataArr.getJSONObject(position - 1);
             JSONArray wordList;
@@ -146,8 +146,8 @@ public class SceneEnglishWordListRecyclerViewAdapter extends RecyclerView.Adapte
                     holder.layoutWords.addView(wordLayout);
                 }
             }
-        } else if (holder2 instanceof HeaderViewHolder) {
-            final HeaderViewHolder holder = (HeaderViewHolder) holder2;
+        } else if (viewHolder instanceof HeaderViewHolder) {
+            final HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
             // The label shows the level in thousands, for example level 3 shows "3000".
             holder.txtVocabulary.setText(String.format("%d000", level));
             holder.seekBar.setIndicatorTextFormat("${PROGRESS}000");

@@ -141,8 +141,8 @@ public class HomeMyStudyFragment extends BaseFragment {
                         IntentUtils.showIntent(activity, SceneEnglishChooseActivity.class, new String[]{"maxFilm", "filmIds"}, new String[]{String.valueOf(Constant.MAX_FILMS_ADD - studyingCount), StringUtils.join(filmIds, ",")});
                     }
                 } else {
-                    MyStudyModel item2 = (MyStudyModel) item;
-                    IntentUtils.showIntent(activity, SceneEnglishDetailActivity.class, new String[]{"filmId", "name"}, new String[]{String.valueOf(item2.filmId), item2.name});
+                    MyStudyModel model = (MyStudyModel) item;
+                    IntentUtils.showIntent(activity, SceneEnglishDetailActivity.class, new String[]{"filmId", "name"}, new String[]{String.valueOf(model.filmId), model.name});
                 }
             }
         });
@@ -163,8 +163,8 @@ public class HomeMyStudyFragment extends BaseFragment {
                                 // Long-clicking a null placeholder also opens the dialog, but
                                 // confirming it removes nothing.
                                 if (item instanceof MyStudyModel) {
-                                    MyStudyModel item2 = (MyStudyModel) item;
-                                    removeMovie(item2.learnId);
+                                    MyStudyModel model = (MyStudyModel) item;
+                                    removeMovie(model.learnId);
                                 }
                             }
                         })
