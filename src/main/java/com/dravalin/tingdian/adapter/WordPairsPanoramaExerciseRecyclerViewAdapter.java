@@ -81,15 +81,15 @@ public class WordPairsPanoramaExerciseRecyclerViewAdapter extends RecyclerView.A
         JSONArray dtl = jsonObject.getJSONArray("groupDtlList");
         JSONArray words = new JSONArray();
         if(dtl != null && dtl.size() > 0){
-            JSONObject fistDtl = dtl.getJSONObject(0);
-            holder.txtSyllableLeft.setText(String.format("%s", fistDtl.getString("soundmarkName")));
+            JSONObject firstDtl = dtl.getJSONObject(0);
+            holder.txtSyllableLeft.setText(String.format("%s", firstDtl.getString("soundmarkName")));
 
-            if(fistDtl.getJSONArray("wordsList") != null){
-                for(Object object : fistDtl.getJSONArray("wordsList")){
+            if(firstDtl.getJSONArray("wordsList") != null){
+                for(Object object : firstDtl.getJSONArray("wordsList")){
                     JSONObject jsonObject1 = (JSONObject)object;
                     // groupDtlId is written into the word object itself, so the grid can build its
                     // highlight key. Rebinding writes the same value again.
-                    jsonObject1.put("groupDtlId", fistDtl.getLongValue("groupDtlId"));
+                    jsonObject1.put("groupDtlId", firstDtl.getLongValue("groupDtlId"));
                     words.add(jsonObject1);
                 }
             }
