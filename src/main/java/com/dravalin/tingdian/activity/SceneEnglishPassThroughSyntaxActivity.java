@@ -905,22 +905,22 @@ public class SceneEnglishPassThroughSyntaxActivity extends BaseActivity {
                 .negativeText("取消")
                 .positiveColor(ContextCompat.getColor(this.activity, R.color.color_dialog_highlight))
                 .onPositive((dialog, which) -> {
-                    LoadingUtils a = LoadingUtils.create(this.activity).show();
-                    HashMap<String, Object> p = new HashMap<>();
-                    p.put("moviePartId", partId);
-                    p.put("grade", 1);
+                    LoadingUtils loadingUtils = LoadingUtils.create(this.activity).show();
+                    HashMap<String, Object> params = new HashMap<>();
+                    params.put("moviePartId", partId);
+                    params.put("grade", 1);
 
                     HttpRequest.request(
                             this.activity,
                             "post",
                             ApiConstant.REMOVE_FILM_EXAM,
                             2,
-                            p,
+                            params,
                             new Block() {
                                 @Override
                                 public void callback() {
                                     super.callback();
-                                    a.dismiss();
+                                    loadingUtils.dismiss();
                                 }
                             },
                             new Block() {
