@@ -23,6 +23,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.dravalin.tingdian.BuildConfig;
 import com.dravalin.tingdian.R;
 import com.dravalin.tingdian.constant.Constant;
 import com.dravalin.tingdian.dao.UsersDao;
@@ -72,7 +73,7 @@ public class MyApplication extends Application {
      */
     private void OkGoInit(){
         HttpHeaders httpHeaders = new HttpHeaders();
-        httpHeaders.put("x-app-ver-code", String.valueOf(40301));
+        httpHeaders.put("x-app-ver-code", String.valueOf(BuildConfig.VERSION_CODE));
         httpHeaders.put("x-app-ver-name", "4.3.1");
         httpHeaders.put("x-app-platform", "android");
         httpHeaders.put("x-app-os-ver", Build.VERSION.RELEASE);

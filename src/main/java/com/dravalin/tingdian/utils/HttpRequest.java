@@ -13,6 +13,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
+import com.dravalin.tingdian.BuildConfig;
 import com.dravalin.tingdian.activity.LoginActivity;
 import com.dravalin.tingdian.application.MyApplication;
 import com.dravalin.tingdian.constant.ApiConstant;
@@ -179,7 +180,7 @@ public final class HttpRequest {
             params.put("_ft", "json");
             params.put("_sm", "sha1");
             params.put("_mt", apiMethod);
-            params.put("_vc", 40301);
+            params.put("_vc", BuildConfig.VERSION_CODE);
             params.put("_aid", 1);
 
             // Added last, so it never covers itself.
