@@ -16,6 +16,7 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -238,6 +240,21 @@ public class StartJobsTest {
             assertEquals(1, host.backend.store().table("devices").size());
         }
         assertEquals("13800000001", JSONObject.parseObject(spString(Constant.SP_KEY_USER_INFO)).getString("phone"));
+    }
+
+    @Test
+    public void j02_launch_leftDuringTheWait_opensNothing() {
+        host.startLoggedIn("13800000001");
+        relaunch();
+        Activity launch = host.top();
+        // the user leaves the splash screen during its one-second wait
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        launch.onBackPressed();
+        host.run(2000);
+        Intent next;
+        while ((next = shadowOf(launch).getNextStartedActivity()) != null) {
+            assertNotEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
