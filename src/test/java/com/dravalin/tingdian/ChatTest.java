@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,8 @@ import com.dravalin.tingdian.activity.MainActivity;
 import com.dravalin.tingdian.activity.TrainingPlanTipsActivity;
 import com.dravalin.tingdian.activity.UserHomeActivity;
 import com.dravalin.tingdian.activity.UserPrivacyPolicyDialogActivity;
+import com.dravalin.tingdian.constant.Constant;
+import com.dravalin.tingdian.model.MessageEventModel;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
@@ -29,6 +32,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +147,34 @@ public class ChatTest {
                 "同一账号已在其他设备登录，您已被迫下线") != null, 5000);
         Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         host.runUntil(LoginActivity.class, 5000);
+    }
+
+    @Test
+    public void openingOneChatLeavesTheOthersUnread() throws Exception {
+        host = new Host();
+        EMClient.getInstance().logout(false, null);
+        host.launch();
+        host.runUntil(UserPrivacyPolicyDialogActivity.class, 10000);
+        host.consent();
+        // 小红 (u2) and 老李 (u3) both write to 小明 (u1) while he is away.
+        for (String[] from : new String[][]{{"u2", "pw0002"}, {"u3", "pw0003"}}) {
+            Host.hxLogin(from[0], from[1]);
+            EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("{\"msgType\":0,\"msgTxt\":\"Hi\"}", "u1"));
+            EMClient.getInstance().logout(true, null);
+        }
+        host.runUntil(LoginActivity.class, 10000);
+        host.login(PHONE);
+        host.runUntil(MainActivity.class, 10000);
+        host.run(1500);
+
+        host.start(new Intent(Host.context(), FriendTalkWithEasyUIActivity.class).putExtra("nickname", "小红").putExtra("username", "u2"), null, -1);
+        host.run(500);
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("u2").getUnreadMsgCount());
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("u3").getUnreadMsgCount());
+        // A message arriving while 小红's chat is open leaves 老李's unread too.
+        EventBus.getDefault().post(new MessageEventModel(Constant.MSG_EVENT_HX_MSG_RECEIVED));
+        host.run(300);
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("u3").getUnreadMsgCount());
     }
 
     private static String rowText(ListView list, int row, int line) {
