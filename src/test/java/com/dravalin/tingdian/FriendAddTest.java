@@ -106,6 +106,36 @@ public class FriendAddTest {
     }
 
     @Test
+    public void j50_receivedRequests_reloadThenNextPageAddsNoDuplicates() throws Exception {
+        host.signIn(1);
+        // 小红 has sent 48 more requests: 50 rows with the seeded two.
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 48; i++) {
+            JSONObject r = new JSONObject();
+            r.put("fromId", 2);
+            r.put("toId", 1);
+            r.put("content", "第" + i + "条");
+            r.put("status", 1);
+            r.put("createTime", now - i * 1000L);
+            host.backend.store().insert("friendRequests", r);
+        }
+        FriendAddActivity add = (FriendAddActivity) host.start(new Intent(Host.context(), FriendAddActivity.class), null, -1);
+        host.run(2000);
+        RecyclerView list = add.findViewById(R.id.recycler_view);
+        host.pullUp(list);
+        assertEquals(40, list.getAdapter().getItemCount());
+
+        // Back from a sender's page the 40 rows are loaded again; the next page brings the last 10.
+        list.getChildAt(0).performClick();
+        host.runUntil(UserHomeActivity.class, 3000).finish();
+        host.runUntil(FriendAddActivity.class, 3000);
+        host.run(1500);
+        assertEquals(40, list.getAdapter().getItemCount());
+        host.pullUp(list);
+        assertEquals(50, list.getAdapter().getItemCount());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j51_sendFriendRequestWithMessage() throws Exception {
         host.signIn(2);
