@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,10 +157,12 @@ public class ChatTest {
         host.launch();
         host.runUntil(UserPrivacyPolicyDialogActivity.class, 10000);
         host.consent();
-        // 小红 (u2) and 老李 (u3) both write to 小明 (u1) while he is away.
-        for (String[] from : new String[][]{{"u2", "pw0002"}, {"u3", "pw0003"}}) {
+        // 小红 (u2) sends 小明 (u1) a one-minute recording and 老李 (u3) a line while he is away.
+        String[][] messages = {{"u2", "pw0002", "{\"msgType\":1,\"voice\":{\"vipVoice\":{\"url\":\"v.mp3\",\"videoDuration\":60}}}"},
+                {"u3", "pw0003", "{\"msgType\":0,\"msgTxt\":\"Hi\"}"}};
+        for (String[] from : messages) {
             Host.hxLogin(from[0], from[1]);
-            EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("{\"msgType\":0,\"msgTxt\":\"Hi\"}", "u1"));
+            EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage(from[2], "u1"));
             EMClient.getInstance().logout(true, null);
         }
         host.runUntil(LoginActivity.class, 10000);
@@ -167,8 +170,10 @@ public class ChatTest {
         host.runUntil(MainActivity.class, 10000);
         host.run(1500);
 
-        host.start(new Intent(Host.context(), FriendTalkWithEasyUIActivity.class).putExtra("nickname", "小红").putExtra("username", "u2"), null, -1);
+        Activity chat = host.start(new Intent(Host.context(), FriendTalkWithEasyUIActivity.class).putExtra("nickname", "小红").putExtra("username", "u2"), null, -1);
         host.run(500);
+        ListView list = chat.findViewById(R.id.message_list);
+        assertEquals("1’", ((TextView) list.getChildAt(0).findViewById(R.id.txt_voice_mine_length)).getText().toString());
         assertEquals(0, EMClient.getInstance().chatManager().getConversation("u2").getUnreadMsgCount());
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("u3").getUnreadMsgCount());
         // A message arriving while 小红's chat is open leaves 老李's unread too.
