@@ -206,12 +206,20 @@ public class FriendTalkActivity extends BaseActivity {
                 if (msg.what == UPDATE_MESSAGES){
                     mRecyclerViewAdapter.setData(listData);
                     mRecyclerView.scrollToPosition(mRecyclerViewAdapter.getItemCount() - 1);
-                    EMClient.getInstance().chatManager().markAllConversationsAsRead();
+                    markConversationRead();
                 }
             }
         };
 
-        EMClient.getInstance().chatManager().markAllConversationsAsRead();
+        markConversationRead();
+    }
+
+    /** Marks this peer's messages read, leaving the other conversations as they are. */
+    private void markConversationRead() {
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(username);
+        if (conversation != null) {
+            conversation.markAllMessagesAsRead();
+        }
     }
 
     private String startMsgId = "";
