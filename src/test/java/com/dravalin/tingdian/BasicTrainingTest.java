@@ -184,7 +184,7 @@ public class BasicTrainingTest {
     }
 
     @Test
-    public void j35_monosyllableLevel() {
+    public void monosyllableLevel() {
         MainActivity main = basicTab("13700000102");
         // the tab's help opens by itself the first time only
         Dialog help = dialog();
@@ -274,7 +274,7 @@ public class BasicTrainingTest {
     }
 
     @Test
-    public void j36_syllablePanorama_playThenSelfTest() {
+    public void syllablePanorama_playThenSelfTest() {
         // syllables a second long
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         basicTab("13800000002");
@@ -349,7 +349,7 @@ public class BasicTrainingTest {
     }
 
     @Test
-    public void j37_numberLevel_livesRunOutThenPass() {
+    public void numberLevel_livesRunOutThenPass() {
         basicTab("13700000102");
         dialog().findViewById(R.id.btn_ok).performClick();
         host.click(R.id.btn_number_pass);
@@ -405,7 +405,7 @@ public class BasicTrainingTest {
     }
 
     @Test
-    public void j38_numberVideoChallenge() {
+    public void numberVideoChallenge() {
         basicTab("13700000102");
         dialog().findViewById(R.id.btn_ok).performClick();
         host.click(R.id.btn_number_video);
@@ -462,7 +462,7 @@ public class BasicTrainingTest {
     }
 
     @Test
-    public void j39_wordPairsLevel() {
+    public void wordPairsLevel() {
         basicTab("13700000102");
         dialog().findViewById(R.id.btn_ok).performClick();
         host.click(R.id.btn_word_pairs_pass);
@@ -506,7 +506,7 @@ public class BasicTrainingTest {
     }
 
     @Test
-    public void j40_wordPairsPanorama_twoTabs() {
+    public void wordPairsPanorama_twoTabs() {
         basicTab("13800000002");
         dialog().findViewById(R.id.btn_ok).performClick();
         host.click(R.id.btn_word_pairs_panorama_exercise);

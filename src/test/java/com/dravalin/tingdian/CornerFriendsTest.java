@@ -225,7 +225,7 @@ public class CornerFriendsTest {
     }
 
     @Test
-    public void j44_feed_playLikeCommentReplyDelete() throws Exception {
+    public void feed_playLikeCommentReplyDelete() throws Exception {
         host = new Host();
         MainActivity main = host.home(PHONE);
         EnglishCornerFragment corner = openCorner(main);
@@ -352,7 +352,7 @@ public class CornerFriendsTest {
     }
 
     @Test
-    public void j45_filterByTypeFriendDateFilm() throws Exception {
+    public void filterByTypeFriendDateFilm() throws Exception {
         host = new Host();
         MainActivity main = host.home(PHONE);
         // Lucy's sentence was posted today, her pass-through result two days ago (both from 港湾灯火).
@@ -466,7 +466,7 @@ public class CornerFriendsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j47_friendListIndexSearchChat() throws Exception {
+    public void friendListIndexSearchChat() throws Exception {
         host = new Host();
         MainActivity main = host.home(PHONE);
         host.click(R.id.btn_tab_2);
@@ -537,7 +537,7 @@ public class CornerFriendsTest {
     }
 
     @Test
-    public void j49_userHomePinDeleteAdd() throws Exception {
+    public void userHomePinDeleteAdd() throws Exception {
         host = new Host();
         MainActivity main = host.home(PHONE);
         openCorner(main);

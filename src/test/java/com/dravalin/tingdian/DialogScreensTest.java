@@ -72,7 +72,7 @@ public class DialogScreensTest {
     }
 
     @Test
-    public void j77_selectorAndActionSheet_cancelChoosesNothing() throws Exception {
+    public void selectorAndActionSheet_cancelChoosesNothing() throws Exception {
         host = new Host();
         MainActivity main = host.home(PHONE);
 
@@ -130,7 +130,7 @@ public class DialogScreensTest {
     }
 
     @Test
-    public void j77_webview_linkPagesTitlesAndBack() throws Exception {
+    public void webview_linkPagesTitlesAndBack() throws Exception {
         host = new Host();
         host.launch();
         host.run(1500);
@@ -194,7 +194,7 @@ public class DialogScreensTest {
     }
 
     @Test
-    public void j77_comment_onAPostGoneMeanwhile_staysOpenWithTheReason() throws Exception {
+    public void comment_onAPostGoneMeanwhile_staysOpenWithTheReason() throws Exception {
         host = new Host();
         MainActivity main = host.home(PHONE);
         host.tab(2);

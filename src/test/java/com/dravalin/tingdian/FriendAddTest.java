@@ -69,7 +69,7 @@ public class FriendAddTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j50_addFriends_searchAndRequests() throws Exception {
+    public void addFriends_searchAndRequests() throws Exception {
         host.signIn(1);
         host.start(new Intent(Host.context(), FriendMobileActivity.class), null, -1);
         host.run(1000);
@@ -106,7 +106,7 @@ public class FriendAddTest {
     }
 
     @Test
-    public void j50_receivedRequests_reloadThenNextPageAddsNoDuplicates() throws Exception {
+    public void receivedRequests_reloadThenNextPageAddsNoDuplicates() throws Exception {
         host.signIn(1);
         // 小红 has sent 48 more requests: 50 rows with the seeded two.
         long now = System.currentTimeMillis();
@@ -137,7 +137,7 @@ public class FriendAddTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j51_sendFriendRequestWithMessage() throws Exception {
+    public void sendFriendRequestWithMessage() throws Exception {
         host.signIn(2);
         host.start(new Intent(Host.context(), UserHomeActivity.class).putExtra("id", "105"), null, -1);
         host.run(2000);

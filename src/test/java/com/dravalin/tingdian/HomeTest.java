@@ -210,7 +210,7 @@ public class HomeTest {
 
     /** Greeting, today's and total right retells, level, last week's stars → the sign week page. */
     @Test
-    public void j12_dashboardShowsScoresAndSignWeek() {
+    public void dashboardShowsScoresAndSignWeek() {
         LocalDate today = LocalDate.now();
         LocalDate lastMonday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).minusWeeks(1);
         for (int i = 0; i < 3; i++) {
@@ -263,7 +263,7 @@ public class HomeTest {
 
     /** Continue a film of the plan from the pager; the "+" page adds one (a film already in the plan is refused). */
     @Test
-    public void j13_myLearnPagerContinuesAndAddsFilm() {
+    public void myLearnPagerContinuesAndAddsFilm() {
         host.home(PHONE);
         ViewPager pager = pager();
         // Harbor Lights (training), Blue Valley (done), "+"; the removed Night Shift is left out
@@ -312,7 +312,7 @@ public class HomeTest {
 
     /** The film list pages, filters by status and sorts (SceneEnglishFilterActivity), resets, and opens a film. */
     @Test
-    public void j14_browseFilterSortAndOpenFilm() {
+    public void browseFilterSortAndOpenFilm() {
         MainActivity main = host.home(PHONE);
         RecyclerView list = filmList();
         assertEquals(10, list.getAdapter().getItemCount());
@@ -378,7 +378,7 @@ public class HomeTest {
 
     /** The plan lists, removes through the action sheet, adds back, adds a film up to the limit, opens and shares. */
     @Test
-    public void j15_trainingPlanRemoveReAddAddOpenShare() {
+    public void trainingPlanRemoveReAddAddOpenShare() {
         plan(1, 7, 4);
         plan(1, 9, 5);
         host.home(PHONE);
@@ -442,7 +442,7 @@ public class HomeTest {
 
     /** A user without VIP gets the VIP dialog instead of the film chooser, and goes on to buy. */
     @Test
-    public void j15_nonVipGetsVipDialog() {
+    public void nonVipGetsVipDialog() {
         host.home("13800000002");
         host.click(R.id.btn_training_plan);
         host.runUntil(TrainingPlanActivity.class, 3000);
@@ -459,7 +459,7 @@ public class HomeTest {
 
     /** The tips page opens by itself at the first start, and again from the home tab; each showing is counted. */
     @Test
-    public void j16_trainingPlanTips() {
+    public void trainingPlanTips() {
         host.startLoggedIn(PHONE);
         TrainingPlanTipsActivity tips = host.runUntil(TrainingPlanTipsActivity.class, 5000);
         assertTrue(text(tips.getWindow().getDecorView(), R.id.txt_tips).contains("盲听："));
@@ -481,7 +481,7 @@ public class HomeTest {
 
     /** The help link opens notice 14 as a page and turns grey; without that notice nothing opens. */
     @Test
-    public void j17_helpNotice() {
+    public void helpNotice() {
         MainActivity main = host.home(PHONE);
         host.click(R.id.txt_home_help);
         WebviewActivity web = host.runUntil(WebviewActivity.class, 5000);

@@ -93,7 +93,7 @@ public class ListeningTest {
     }
 
     @Test
-    public void j30_browsesSetsAndTheirPapers() {
+    public void browsesSetsAndTheirPapers() {
         MainActivity main = openExamTab();
         RecyclerView sets = main.findViewById(R.id.rv_home_student_listen);
         assertEquals(2, sets.getAdapter().getItemCount());
@@ -168,7 +168,7 @@ public class ListeningTest {
     }
 
     @Test
-    public void j31_selfTestSavesADraftThenSubmitsAGrade() {
+    public void selfTestSavesADraftThenSubmitsAGrade() {
         ListeningExerciseActivity paper = openPaper();
         RecyclerView list = paper.findViewById(R.id.recyclerView);
         // A heading, four questions and the submit row.
@@ -275,7 +275,7 @@ public class ListeningTest {
     }
 
     @Test
-    public void j32_showsThePapersGradeHistory() {
+    public void showsThePapersGradeHistory() {
         synchronized (host.backend.store()) {
             host.backend.store().insert("listenGrades", json("userId", USER, "partId", PAPER, "rightCount", 2, "errorCount", 2,
                     "submitTime", 1700000000L, "answers", JSONArray.parseArray("[{\"seq\":1,\"result\":\"A\",\"content\":\"A\"},"
@@ -313,7 +313,7 @@ public class ListeningTest {
     }
 
     @Test
-    public void j33_intensiveListFollowsTheVideoAndActsOnASentence() {
+    public void intensiveListFollowsTheVideoAndActsOnASentence() {
         ListeningExerciseActivity paper = openPaper();
         host.click(R.id.btn_tab_1);
         host.run(1000);
@@ -365,7 +365,7 @@ public class ListeningTest {
     }
 
     @Test
-    public void j34_retellsSentencesChoosesOneAndShares() {
+    public void retellsSentencesChoosesOneAndShares() {
         ListeningExerciseActivity paper = openPaper();
         host.click(R.id.btn_tab_2);
         host.run(1000);

@@ -253,7 +253,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void j53_myTab() throws Exception {
+    public void myTab() throws Exception {
         MainActivity main = myTab(host, "13800000001");
         assertEquals("小明", text(host, R.id.txt_nickname));
         assertEquals("用户ID：1", text(host, R.id.txt_user_id));
@@ -279,7 +279,7 @@ public class MyTabTest {
 
     /** The VIP line's three bands by days left (coupons are only told in the last week) and the VIP badge. */
     @Test
-    public void j53_vipBands() {
+    public void vipBands() {
         MainActivity main = myTab(host, "13800000001");
         host.click(R.id.icon_vip);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_content)).getText().toString().startsWith("您的VIP会员有效期至"));
@@ -305,7 +305,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void j54_editProfileAndAvatar() throws Exception {
+    public void editProfileAndAvatar() throws Exception {
         MyProfileActivity profile = profile("13800000001");
         RecyclerView rows = profile.findViewById(R.id.recycler_view);
         JSONObject user = host.backend.store().user(1);
@@ -344,7 +344,7 @@ public class MyTabTest {
 
     /** The pickers start on the stored choice and send codes, not positions: 女 = 2, 大专 = 5, 在校学生 = 1. */
     @Test
-    public void j54_profilePickers() {
+    public void profilePickers() {
         MyProfileActivity profile = profile("13800000001");
         RecyclerView rows = profile.findViewById(R.id.recycler_view);
         JSONObject user = host.backend.store().user(1);
@@ -370,7 +370,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void j55_changePhoneWithSmsCode() {
+    public void changePhoneWithSmsCode() {
         MyProfileActivity profile = profile("13800000001");
         RecyclerView rows = profile.findViewById(R.id.recycler_view);
         row(rows, "手机号").performClick();
@@ -406,7 +406,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void j56_policyTermsLogoutAndDeleteAccount() throws Exception {
+    public void policyTermsLogoutAndDeleteAccount() throws Exception {
         MyProfileActivity profile = profile("13800000002");
         host.click(R.id.btn_privacy_policy);
         WebviewActivity web = host.runUntil(WebviewActivity.class, 3000);
@@ -448,7 +448,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void j57_myRecords() {
+    public void myRecords() {
         LocalDate today = LocalDate.now();
         LocalDate first = today.minusMonths(1).withDayOfMonth(1);
         synchronized (host.backend.store()) {
@@ -519,7 +519,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void j58_favoritesAndReview() {
+    public void favoritesAndReview() {
         MainActivity main = myTab(host, "13800000001");
         row(main.findViewById(R.id.recycler_view_0), "我的收藏").performClick();
         MyFavoriteActivity fav = host.runUntil(MyFavoriteActivity.class, 3000);

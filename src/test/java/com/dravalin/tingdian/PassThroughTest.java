@@ -70,7 +70,7 @@ public class PassThroughTest {
 
     /** A sentence piece by piece: masked known words, record, voice to text, compare; a wrong piece re-edited. */
     @Test
-    public void j26_phraseDrill() {
+    public void phraseDrill() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Arrival");
         // The retell tab opens once the part's sentences are in.
         host.waitFor("the retell tab", () -> {
@@ -130,7 +130,7 @@ public class PassThroughTest {
 
     /** The pass tab of a VIP: the usage guide once, both challenges with their progress, the lock, the tips. */
     @Test
-    public void j27_passTab() {
+    public void passTab() {
         SceneEnglishPartDetailActivity part = passTab(VIP, "The Storm");
         Dialog guide = dialogTitled("使用说明");
         assertNotNull(guide);
@@ -169,7 +169,7 @@ public class PassThroughTest {
 
     /** A user who is not a VIP sees the challenges and drills greyed, and each tap offers membership. */
     @Test
-    public void j27_passTabNotVip() {
+    public void passTabNotVip() {
         SceneEnglishPartDetailActivity part = passTab(NOT_VIP, "Arrival");
         closeGuide();
         RecyclerView passes = part.findViewById(R.id.recycler_view_pass);
@@ -191,7 +191,7 @@ public class PassThroughTest {
 
     /** The past-tense drill of a part: a question per verb, options looked up by name, the result. */
     @Test
-    public void j28_wordForms() {
+    public void wordForms() {
         SceneEnglishPartDetailActivity part = passTab(VIP, "The Storm");
         closeGuide();
         RecyclerView grammar = part.findViewById(R.id.recycler_view_grammar);
@@ -237,7 +237,7 @@ public class PassThroughTest {
 
     /** The grammar challenge again (passed before): a wrong answer costs a life; passed, "next" opens the sentence challenge. */
     @Test
-    public void j29_grammarChallenge() {
+    public void grammarChallenge() {
         SceneEnglishPartDetailActivity part = passTab(VIP, "Arrival");
         closeGuide();
         RecyclerView passes = part.findViewById(R.id.recycler_view_pass);
@@ -285,7 +285,7 @@ public class PassThroughTest {
 
     /** The whole-sentence challenge: each sentence heard and retold; the first right one signs the day; all done, share. */
     @Test
-    public void j29_sentenceChallenge() {
+    public void sentenceChallenge() {
         SceneEnglishPartDetailActivity part = passTab(VIP, "Arrival");
         closeGuide();
         RecyclerView passes = part.findViewById(R.id.recycler_view_pass);

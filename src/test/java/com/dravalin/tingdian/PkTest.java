@@ -152,7 +152,7 @@ public class PkTest {
     }
 
     @Test
-    public void j41_pkBoard_likeAFriend_andSeeWhoLikedMe() throws Exception {
+    public void pkBoard_likeAFriend_andSeeWhoLikedMe() throws Exception {
         PKFragment pk = openPk();
         RecyclerView list = board(pk);
 
@@ -240,7 +240,7 @@ public class PkTest {
     }
 
     @Test
-    public void j42_choosePkFriends() throws Exception {
+    public void choosePkFriends() throws Exception {
         PKFragment pk = openPk();
         row(board(pk), 1).findViewById(R.id.layout_add_friend).performClick();
         PKFriendSelectorActivity selector = host.runUntil(PKFriendSelectorActivity.class, 3000);
@@ -284,7 +284,7 @@ public class PkTest {
     }
 
     @Test
-    public void j43_pkActivity_overviewRulesChampionRanksAndMembers() throws Exception {
+    public void pkActivity_overviewRulesChampionRanksAndMembers() throws Exception {
         PKFragment pk = openPk();
         // last week 阿杰 (blue team) learned most; this week 大卫 (green team) does
         learned(103, 5000, noon(monday().minusDays(5)));

@@ -95,7 +95,7 @@ public class PushServicesTest {
     }
 
     @Test
-    public void j75_jpush_registrationSentAtLogin_messageToastsAndRefreshes() throws Exception {
+    public void jpush_registrationSentAtLogin_messageToastsAndRefreshes() throws Exception {
         host = new Host();
         MainActivity main = host.startLoggedIn(PHONE);
         if (host.top() instanceof TrainingPlanTipsActivity) {
@@ -192,7 +192,7 @@ public class PushServicesTest {
     }
 
     @Test
-    public void j76_fcmDataMessage_notifiesTheChat() throws Exception {
+    public void fcmDataMessage_notifiesTheChat() throws Exception {
         host = new Host();
         host.startLoggedIn(PHONE);
         Context ctx = Host.context();

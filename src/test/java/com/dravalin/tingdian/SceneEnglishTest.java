@@ -85,7 +85,7 @@ public class SceneEnglishTest {
 
     /** A film not in the plan: a locked part only explains itself; "start" adds the film and opens its first part. */
     @Test
-    public void j18_addFilmToPlanAndStart() {
+    public void addFilmToPlanAndStart() {
         SceneEnglishDetailActivity detail = openFilm(VIP, "City of Bridges");
         assertEquals("City of Bridges", text(detail, R.id.txt_film_name));
         assertEquals("开始练习", text(detail, R.id.txt_study_status));
@@ -124,7 +124,7 @@ public class SceneEnglishTest {
      * through the caching proxy with its sentences in step, captions, speed and full screen.
      */
     @Test
-    public void j19_resumeAndWatchPart() {
+    public void resumeAndWatchPart() {
         MainActivity main = host.home(VIP);
         host.run(1500);
         // The first card is Harbor Lights, last learnt at part 12 "The Storm".
@@ -199,7 +199,7 @@ public class SceneEnglishTest {
 
     /** A sentence unfavourited in the listen tab shows so in the retell tab, and is favourited again there. */
     @Test
-    public void j20_favoriteSentence() {
+    public void favoriteSentence() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Harbor Lights", "The Storm");
         // The retell tab is at sentence 3 (id 123), a favourite.
         host.click(R.id.btn_tab_1);
@@ -235,7 +235,7 @@ public class SceneEnglishTest {
 
     /** Up to five words of a sentence are explained by the AI service; a sixth is refused. */
     @Test
-    public void j21_aiMeaningOfChosenWords() {
+    public void aiMeaningOfChosenWords() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Harbor Lights", "The Storm");
         RecyclerView sentences = part.findViewById(R.id.recycler_view);
         // "We need to close the windows before the rain comes."
@@ -294,7 +294,7 @@ public class SceneEnglishTest {
      * typing; silence and an empty answer are refused; every answer and the place reached are saved.
      */
     @Test
-    public void j22_retellSentence() {
+    public void retellSentence() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Harbor Lights", "The Storm");
         host.click(R.id.btn_tab_1);
         host.run(2500);
@@ -349,7 +349,7 @@ public class SceneEnglishTest {
 
     /** Tapping the retell tab again lists the sentences with the completion against the target, set in the training settings. */
     @Test
-    public void j23_jumpToSentenceAndCompletionLevel() {
+    public void jumpToSentenceAndCompletionLevel() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Harbor Lights", "The Storm");
         host.click(R.id.btn_tab_1);
         host.run(2500);
@@ -389,7 +389,7 @@ public class SceneEnglishTest {
      * pass tab; the film page then shows the part done and goes on to the next part.
      */
     @Test
-    public void j24_partDoneCheerThenNextPart() {
+    public void partDoneCheerThenNextPart() {
         SceneEnglishDetailActivity detail = openFilm(VIP, "Harbor Lights");
         SceneEnglishPartDetailActivity part = openPart(detail, "The Storm");
         host.click(R.id.btn_tab_1);
@@ -440,7 +440,7 @@ public class SceneEnglishTest {
 
     /** For a user who is not a VIP, the cheer dialog offers membership instead of the next part. */
     @Test
-    public void j24_notVipCheerOffersMembership() {
+    public void notVipCheerOffersMembership() {
         SceneEnglishDetailActivity detail = openFilm(NOT_VIP, "Harbor Lights");
         host.click(R.id.btn_footer);
         host.run(1500);
@@ -467,7 +467,7 @@ public class SceneEnglishTest {
 
     /** The AI reads the current sentence aloud in the voice chosen in the training settings. */
     @Test
-    public void j25_aiReadAloud() {
+    public void aiReadAloud() {
         SceneEnglishPartDetailActivity part = openPart(VIP, "Harbor Lights", "The Storm");
         host.click(R.id.btn_tab_1);
         host.run(2500);

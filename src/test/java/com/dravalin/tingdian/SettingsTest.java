@@ -117,7 +117,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j59_vocabularyLevelAndWordBook() {
+    public void vocabularyLevelAndWordBook() {
         MyCaptionSettingsActivity caption = setting("13800000001", "字幕设置", MyCaptionSettingsActivity.class);
         assertEquals("按照词频降序的前3000词设置", text(host, R.id.txt_vocabulary));
         drag(caption.findViewById(R.id.seekbar_vocabulary), 5);
@@ -169,7 +169,7 @@ public class SettingsTest {
 
     /** Filters of the word book: shown words are above the level, hidden ones at or below; sorts by name or level; exit clears. */
     @Test
-    public void j59_wordListFilters() {
+    public void wordListFilters() {
         setting("13800000001", "字幕设置", MyCaptionSettingsActivity.class);
         host.click(R.id.btn_word_list);
         WordListActivity list = host.runUntil(WordListActivity.class, 3000);
@@ -207,7 +207,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j60_trainingSettings() {
+    public void trainingSettings() {
         // a level this phone kept from before is not sent over the one the server keeps
         sp.setObject("trainCompletionLevel", "80");
         TrainSettingActivity train = setting("13800000001", "训练设置", TrainSettingActivity.class);
@@ -234,7 +234,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j61_playbackSettings() {
+    public void playbackSettings() {
         PlaySettingActivity play = setting("13800000001", "播放设置", PlaySettingActivity.class);
         TabLayout audio = play.findViewById(R.id.tab_audio_level);
         TabLayout size = play.findViewById(R.id.tab_text_size);
@@ -262,7 +262,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j62_noticeSwitchAndFirstRunPrompt() {
+    public void noticeSwitchAndFirstRunPrompt() {
         host.startLoggedIn("13800000001");
         host.run(1000);
         Dialog prompt = ShadowDialog.getShownDialogs().stream()
@@ -284,7 +284,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j63_offlineCache() throws Exception {
+    public void offlineCache() throws Exception {
         File cached = new File(Host.context().getCacheDir(), "video-cache/part.mp4");
         cached.getParentFile().mkdirs();
         try (RandomAccessFile f = new RandomAccessFile(cached, "rw")) {
@@ -308,7 +308,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j64_englishTipsMessages() {
+    public void englishTipsMessages() {
         JSONObject tip = new JSONObject();
         tip.put("id", 100L);
         tip.put("title", "听力小技巧");
@@ -346,7 +346,7 @@ public class SettingsTest {
 
     /** Paging: 20 a page; loading more adds the rest; a reload after reading keeps all that were loaded. */
     @Test
-    public void j64_messagePaging() {
+    public void messagePaging() {
         MyMessageActivity messages = setting("13800000001", "英语锦囊（原系统消息）", MyMessageActivity.class);
         RecyclerView list = messages.findViewById(R.id.recycler_view);
         int all = host.backend.store().table("notices").size();
@@ -364,7 +364,7 @@ public class SettingsTest {
 
     /** Notices that came after all were loaded: a reload after reading, then loading more, lists each once. */
     @Test
-    public void j64_messagePagingWithNewNotices() {
+    public void messagePagingWithNewNotices() {
         MyMessageActivity messages = setting("13800000001", "英语锦囊（原系统消息）", MyMessageActivity.class);
         RecyclerView list = messages.findViewById(R.id.recycler_view);
         host.pullUp(list);
@@ -392,7 +392,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j65_contactAndFeedback() throws Exception {
+    public void contactAndFeedback() throws Exception {
         MainActivity main = myTab(host, "13800000001");
         row(main.findViewById(R.id.recycler_view_2), "联系我们").performClick();
         MyFeedbackActivity feedback = host.runUntil(MyFeedbackActivity.class, 3000);

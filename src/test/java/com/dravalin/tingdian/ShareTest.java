@@ -222,7 +222,7 @@ public class ShareTest {
 
     /** After recording a retell, 小明 shares it to 小红, to the corner, and to WeChat. */
     @Test
-    public void j70_shareRetell() throws Exception {
+    public void shareRetell() throws Exception {
         MainActivity main = host.home(PHONE);
         // The retell tab's share button hands over the sentence with the recording, as the part's list gave it.
         JSONObject s;
@@ -315,7 +315,7 @@ public class ShareTest {
 
     /** The done film's pass card from the training plan, with the invite QR code, to the corner, 小红 and WeChat. */
     @Test
-    public void j71_sharePassCard() throws Exception {
+    public void sharePassCard() throws Exception {
         MainActivity main = host.home(PHONE);
         host.click(R.id.btn_training_plan);
         TrainingPlanActivity plan = host.runUntil(TrainingPlanActivity.class, 3000);
@@ -360,7 +360,7 @@ public class ShareTest {
 
     /** The number level's result card after finishing level 1, to the corner and to 小红. */
     @Test
-    public void j72_shareBasicTrainingCard() throws Exception {
+    public void shareBasicTrainingCard() throws Exception {
         host.home(PHONE);
         // The level's success dialog opens the card with the level, as NumberDetailActivity's 分享 does.
         host.start(new Intent(Host.context(), NumberShareActivity.class).putExtra("grade", "1"), host.stack.get(host.stack.size() - 1), -1);
@@ -379,7 +379,7 @@ public class ShareTest {
 
     /** The records card carries the numbers of 我的战绩, to the corner and to 小红. */
     @Test
-    public void j73_shareRecordsCard() throws Exception {
+    public void shareRecordsCard() throws Exception {
         // 小明 has signed in today.
         synchronized (host.backend.store()) {
             JSONObject sign = new JSONObject();
@@ -414,7 +414,7 @@ public class ShareTest {
 
     /** The invite page: the QR code, the invited friends, saving the code, and the link to WeChat. */
     @Test
-    public void j74_inviteFriends() throws Exception {
+    public void inviteFriends() throws Exception {
         // A second invitee has since closed the account.
         synchronized (host.backend.store()) {
             JSONObject gone = new JSONObject();

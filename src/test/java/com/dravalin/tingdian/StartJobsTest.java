@@ -180,7 +180,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j01_startup_vendorSdksWaitForConsent() {
+    public void startup_vendorSdksWaitForConsent() {
         // the process has started: request headers and the database are ready, vendor SDKs are not
         assertEquals("40301", OkGo.getInstance().getCommonHeaders().headers.get("x-app-ver-code"));
         assertEquals("4.3.1", OkGo.getInstance().getCommonHeaders().headers.get("x-app-ver-name"));
@@ -204,7 +204,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j02_launch_freshInstallConsentOrDecline() {
+    public void launch_freshInstallConsentOrDecline() {
         host.launch();
         host.run(1500);
         // the device is registered first, then the privacy dialog asks
@@ -229,7 +229,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j02_launch_registeredDeviceWithValidToken_opensMainDirectly() {
+    public void launch_registeredDeviceWithValidToken_opensMainDirectly() {
         host.startLoggedIn("13800000001");
         String deviceInfo = spString(Constant.SP_KEY_DEVICE_INFO);
 
@@ -243,7 +243,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j02_launch_leftDuringTheWait_opensNothing() {
+    public void launch_leftDuringTheWait_opensNothing() {
         host.startLoggedIn("13800000001");
         relaunch();
         Activity launch = host.top();
@@ -258,7 +258,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j03_loginBySms_areaCode_wrongCaptcha_newPhoneRegisters() {
+    public void loginBySms_areaCode_wrongCaptcha_newPhoneRegisters() {
         host.launch();
         host.run(1500);
         host.consent();
@@ -311,7 +311,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j04_oneKeyLoginUnavailable_smsFormStays() {
+    public void oneKeyLoginUnavailable_smsFormStays() {
         host.launch();
         host.run(1500);
         host.consent();
@@ -327,7 +327,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j05_loginHelp_copiesEmailAndWechat() {
+    public void loginHelp_copiesEmailAndWechat() {
         host.launch();
         host.run(1500);
         host.consent();
@@ -360,7 +360,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j06_expiredToken_isRenewedAndTheRequestResent() {
+    public void expiredToken_isRenewedAndTheRequestResent() {
         MainActivity main = host.home("13800000001");
         String oldToken = spString(Constant.SP_KEY_USER_TOKEN);
         host.backend.expireToken(oldToken);
@@ -392,7 +392,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j07_mainShell_fourTabs_backTwiceMovesToBackground() {
+    public void mainShell_fourTabs_backTwiceMovesToBackground() {
         MainActivity main = host.home("13800000001");
         List<Class<? extends Fragment>> tabs = Arrays.asList(HomeFragment.class, EnglishBasicFragment.class,
                 EnglishCornerFriendsFragment.class, MyFragment.class);
@@ -415,7 +415,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j08_startupSync_userInfoWordsFriendsLoginLog() {
+    public void startupSync_userInfoWordsFriendsLoginLog() {
         host.startLoggedIn("13800000001");
         host.run(1000);
         Context ctx = Host.context();
@@ -459,7 +459,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j09_updatePrompt_elseTrainingTipsOnce() {
+    public void updatePrompt_elseTrainingTipsOnce() {
         host.backend.setLatestVersion("4.4.0", "http://127.0.0.1/tingdian-4.4.0.apk", "修复了一些问题", 0);
         host.startLoggedIn("13800000001");
         AppUpdateDialogActivity update = host.runUntil(AppUpdateDialogActivity.class, 5000);
@@ -487,7 +487,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j10_promotedGoodsBuy_elseCouponPopupOnce() {
+    public void promotedGoodsBuy_elseCouponPopupOnce() {
         host.startLoggedIn("13800000001");
         Dialog goods = awaitDialog(R.id.img_goods);
         goods.findViewById(R.id.btn_ok).performClick();
@@ -513,7 +513,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j11_inviteCodeOnClipboard_claimsInviterCoupon() {
+    public void inviteCodeOnClipboard_claimsInviterCoupon() {
         setClipboard("快来听典一起练听力 #TD0001# 复制本段打开");
         MainActivity main = host.home("13700000101");
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog-fragment-coupon-receive");

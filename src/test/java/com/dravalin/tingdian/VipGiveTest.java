@@ -48,7 +48,7 @@ public class VipGiveTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j69_giveOrderGiftToFriend() throws Exception {
+    public void giveOrderGiftToFriend() throws Exception {
         host.signIn(1);
         long friendExpire = Math.max(host.backend.store().user(2).getLongValue("vipExpire"), System.currentTimeMillis() / 1000);
         MyOrdersActivity orders = (MyOrdersActivity) host.start(new Intent(Host.context(), MyOrdersActivity.class), null, -1);

@@ -148,7 +148,7 @@ public class VipTest {
      * is paid) renews. Backing out of WeChat Pay leaves the coupon usable.
      */
     @Test
-    public void j66_renewWithCouponByWeChatPay() {
+    public void renewWithCouponByWeChatPay() {
         synchronized (host.backend.store()) {
             host.backend.store().find("coupons", "id", 6L).put("couponPrice", 30);
         }
@@ -247,7 +247,7 @@ public class VipTest {
      * 4000, the screen shows its memo and nothing is paid.
      */
     @Test
-    public void j66_alipayWithoutAlipayNeverPays() {
+    public void alipayWithoutAlipayNeverPays() {
         myTab("13800000002");
         host.click(R.id.btn_vip_renew);
         MyVipRenewActivity renew = host.runUntil(MyVipRenewActivity.class, 3000);
@@ -286,7 +286,7 @@ public class VipTest {
      * goods chosen. The picker lists every usable coupon, and the price after a coupon below 0 is refused.
      */
     @Test
-    public void j67_myCouponsAndTheirUse() {
+    public void myCouponsAndTheirUse() {
         MainActivity main = myTab("13800000001");
         tap(row(main.findViewById(R.id.recycler_view_1), "优惠专区"));
         MyCouponsActivity list = host.runUntil(MyCouponsActivity.class, 3000);
@@ -341,7 +341,7 @@ public class VipTest {
 
     /** My paid orders, newest first, twenty a page; pulling up loads the rest. */
     @Test
-    public void j68_myOrders() {
+    public void myOrders() {
         MainActivity main = myTab("13800000001");
         tap(row(main.findViewById(R.id.recycler_view_1), "会员订单"));
         MyOrdersActivity orders = host.runUntil(MyOrdersActivity.class, 3000);
@@ -368,9 +368,9 @@ public class VipTest {
         assertEquals("赠予：尾号0002", text(oldest, R.id.txt_target));
     }
 
-    /** J68: with more than two pages of orders, a refresh after loading two keeps them, and pulling up adds the rest once. */
+    /** With more than two pages of orders, a refresh after loading two keeps them, and pulling up adds the rest once. */
     @Test
-    public void j68_myOrdersRefreshThenMore() {
+    public void myOrdersRefreshThenMore() {
         long now = System.currentTimeMillis() / 1000;
         for (int i = 0; i < 20; i++) {
             JSONObject order = new JSONObject();
