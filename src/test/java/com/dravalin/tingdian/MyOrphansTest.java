@@ -294,7 +294,10 @@ public class MyOrphansTest {
         parts.btnPlayOnClick();
         host.run(1000);
         parts.getView().findViewById(R.id.btn_play).performClick();
-        host.run(1000);
+        host.waitFor("the first part's first sentence to play", () -> {
+            MediaPlayer playing = ReflectionHelpers.getField(parts, "aPlayer");
+            return playing != null && playing.isPlaying();
+        }, 5000);
         MediaPlayer player = ReflectionHelpers.getField(parts, "aPlayer");
         assertEquals(DataSource.toDataSource(ReflectionHelpers.<JSONArray>getField(parts, "playList").getString(0)), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
