@@ -109,7 +109,7 @@ public class MyCaptionSettingsActivity extends BaseActivity {
         contentDialogView.findViewById(R.id.btn_ok).setOnClickListener(view -> dialog.dismiss());
     }
 
-    @OnClick(R.id.btn_my_vocabulary_book)
+    @OnClick(R.id.btn_word_list)
     public void btnWordListOnClick() {
         IntentUtils.showIntent(activity, WordListActivity.class);
     }
