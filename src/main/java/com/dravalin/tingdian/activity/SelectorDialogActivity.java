@@ -51,7 +51,7 @@ public class SelectorDialogActivity extends BaseActivity {
     /**
      * Cancel and a tap on the mask both close the screen without posting any event.
      */
-    @OnClick({R.id.btn_cancel, R.id.layout_mask})
+    @OnClick({R.id.btn_cancel, R.id.layer})
     public void btnCancelOnClick() {
         finish();
     }
