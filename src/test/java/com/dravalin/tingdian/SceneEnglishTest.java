@@ -36,6 +36,7 @@ import com.dravalin.tingdian.activity.SceneEnglishPartDetailActivity;
 import com.dravalin.tingdian.activity.SceneEnglishPartSentenceChapterActivity;
 import com.dravalin.tingdian.activity.SelectorDialogActivity;
 import com.dravalin.tingdian.activity.TrainSettingActivity;
+import com.dravalin.tingdian.constant.ApiConstant;
 import com.dravalin.tingdian.utils.HashKitUtils;
 import com.iflytek.cloud.SpeechRecognizer;
 
@@ -287,6 +288,25 @@ public class SceneEnglishTest {
         answer = ShadowDialog.getLatestDialog();
         assertEquals("（注意：以下释义内容由AI生成，仅供参考！）", ((TextView) answer.findViewById(R.id.txt_title)).getText().toString());
         assertTrue(((TextView) answer.findViewById(R.id.txt_content)).getText().toString().startsWith("minute.: the meaning of \"minute.\""));
+        answer.findViewById(R.id.btn_ok).performClick();
+
+        // The service failing closes the word list and shows the notice without an answer.
+        String chatUrl = ApiConstant.DEEPSEEK_CHAT_URL;
+        ApiConstant.DEEPSEEK_CHAT_URL = host.backend.url("/chat/unknown");
+        try {
+            sentences.getChildAt(0).findViewById(R.id.layout_listen_ai).performClick();
+            host.run(1000);
+            root = (ViewGroup) part.getSupportFragmentManager().findFragmentByTag("dialog_fragment_sentence_ai_selection").requireView();
+            root.getChildAt(root.getChildCount() - 1).performClick();
+            root.findViewById(R.id.btn_confirm).performClick();
+            host.run(2000);
+        } finally {
+            ApiConstant.DEEPSEEK_CHAT_URL = chatUrl;
+        }
+        assertNull(part.getSupportFragmentManager().findFragmentByTag("dialog_fragment_sentence_ai_selection"));
+        answer = ShadowDialog.getLatestDialog();
+        assertTrue(answer.isShowing());
+        assertEquals("", ((TextView) answer.findViewById(R.id.txt_content)).getText().toString());
     }
 
     /**

@@ -120,6 +120,7 @@ class SentenceAiSelectionDialogFragment : DialogFragment() {
 
                 override fun onError(call: Call?, response: Response?, e: Exception?) {
                     utils.dismiss()
+                    callback(isBaliYun, null)
                 }
             })
     }
