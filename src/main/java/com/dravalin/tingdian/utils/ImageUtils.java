@@ -13,8 +13,8 @@ public class ImageUtils {
      * @return
      */
     public static String compressImage(String filepath, String outfile, int quality) {
-        // If decoding or writing fails, the error is swallowed and the path is still returned,
-        // even though the file may be missing or partial.
+        // If decoding or writing fails, null is returned rather than the path of a missing or
+        // partial file.
         Bitmap bmp = getSmallBitmap(filepath);
         File file = new File(outfile);
         try {
@@ -27,11 +27,14 @@ public class ImageUtils {
             FileOutputStream fos = new FileOutputStream(file);
             try {
                 //第二个参数为压缩程度，100代表不压缩
-                bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+                if (!bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos)) {
+                    return null;
+                }
             } finally {
                 fos.close();
             }
         } catch (Exception e) {
+            return null;
         }
         return file.getPath();
     }
