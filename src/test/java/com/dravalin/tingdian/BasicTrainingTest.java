@@ -424,6 +424,15 @@ public class BasicTrainingTest {
         NumberVideoDetailActivity detail = host.runUntil(NumberVideoDetailActivity.class, 3000);
         host.run(1000);
         assertPlaying("drill_number.mp4", detail, "mPlayer");
+        // fully buffered, it plays from the start; a pause holds while the player keeps reporting 100%
+        MediaPlayer player = ReflectionHelpers.getField(detail, "mPlayer");
+        MediaPlayer.OnBufferingUpdateListener buffering = ReflectionHelpers.getField(player, "mOnBufferingUpdateListener");
+        buffering.onBufferingUpdate(player, 100);
+        host.run(1000);
+        assertTrue(player.isPlaying());
+        host.click(R.id.btn_play);
+        buffering.onBufferingUpdate(player, 100);
+        assertFalse(player.isPlaying());
 
         // the words of the sentence show on the eye
         AutoWrapLineLayout words = detail.findViewById(R.id.layout_words);
@@ -439,6 +448,9 @@ public class BasicTrainingTest {
         assertEquals("再试一次", dialogText(failed, R.id.btn_ok));
         failed.findViewById(R.id.btn_ok).performClick();
         assertEquals("", ((EditText) detail.findViewById(R.id.input_answer)).getText().toString());
+        // 再试一次 plays again, and the button shows it
+        assertTrue(player.isPlaying());
+        assertEquals(R.mipmap.icon_pause_white, shadowOf(((ImageView) detail.findViewById(R.id.btn_play)).getDrawable()).getCreatedFromResId());
 
         ((EditText) detail.findViewById(R.id.input_answer)).setText("25");
         host.click(R.id.btn_submit);

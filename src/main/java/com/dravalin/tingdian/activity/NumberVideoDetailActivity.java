@@ -419,7 +419,7 @@ public class NumberVideoDetailActivity
                                     });
                                     dialogView.findViewById(R.id.btn_ok).setOnClickListener(view -> {
                                         mDialog.dismiss();
-                                        mPlayer.start();
+                                        videoPlay();
                                         inputAnswer.setText("");
                                     });
                                 }
@@ -456,7 +456,8 @@ public class NumberVideoDetailActivity
             mPlayer.setOnBufferingUpdateListener((player, progress) -> {
                 bufferProgress = progress;
                 txtBuffer.setText(String.format("缓冲... %d%%", progress));
-                if (progress == 100) {
+                // 缓冲完成后只从片头自动播放：之后重复的 100% 不覆盖用户的暂停
+                if (progress == 100 && mPlayer.getCurrentPosition() == 0) {
                     txtBuffer.setVisibility(View.GONE);
                     videoPlay();
                 }
