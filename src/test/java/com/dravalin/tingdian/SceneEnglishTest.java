@@ -279,12 +279,7 @@ public class SceneEnglishTest {
         synchronized (host.backend.store()) {
             host.backend.store().doc("codes").getJSONArray("AI_MODEL_TYPE_ANDROID").getJSONObject(0).put("codeValue", "deepseek-chat");
         }
-        sentences.getChildAt(0).findViewById(R.id.layout_listen_ai).performClick();
-        host.run(1000);
-        root = (ViewGroup) part.getSupportFragmentManager().findFragmentByTag("dialog_fragment_sentence_ai_selection").requireView();
-        root.getChildAt(root.getChildCount() - 1).performClick();
-        root.findViewById(R.id.btn_confirm).performClick();
-        host.run(2000);
+        askAboutLastWord(part, sentences);
         answer = ShadowDialog.getLatestDialog();
         assertEquals("（注意：以下释义内容由AI生成，仅供参考！）", ((TextView) answer.findViewById(R.id.txt_title)).getText().toString());
         assertTrue(((TextView) answer.findViewById(R.id.txt_content)).getText().toString().startsWith("minute.: the meaning of \"minute.\""));
@@ -294,12 +289,7 @@ public class SceneEnglishTest {
         String chatUrl = ApiConstant.DEEPSEEK_CHAT_URL;
         ApiConstant.DEEPSEEK_CHAT_URL = host.backend.url("/chat/unknown");
         try {
-            sentences.getChildAt(0).findViewById(R.id.layout_listen_ai).performClick();
-            host.run(1000);
-            root = (ViewGroup) part.getSupportFragmentManager().findFragmentByTag("dialog_fragment_sentence_ai_selection").requireView();
-            root.getChildAt(root.getChildCount() - 1).performClick();
-            root.findViewById(R.id.btn_confirm).performClick();
-            host.run(2000);
+            askAboutLastWord(part, sentences);
         } finally {
             ApiConstant.DEEPSEEK_CHAT_URL = chatUrl;
         }
@@ -697,6 +687,16 @@ public class SceneEnglishTest {
         SceneEnglishDetailActivity detail = host.runUntil(SceneEnglishDetailActivity.class, 5000);
         host.run(1500);
         return detail;
+    }
+
+    /** Asks the AI service about the last word of the first sentence. */
+    private void askAboutLastWord(SceneEnglishPartDetailActivity part, RecyclerView sentences) {
+        sentences.getChildAt(0).findViewById(R.id.layout_listen_ai).performClick();
+        host.run(1000);
+        ViewGroup root = (ViewGroup) part.getSupportFragmentManager().findFragmentByTag("dialog_fragment_sentence_ai_selection").requireView();
+        root.getChildAt(root.getChildCount() - 1).performClick();
+        root.findViewById(R.id.btn_confirm).performClick();
+        host.run(2000);
     }
 
     private SceneEnglishPartDetailActivity openPart(String phone, String film, String partName) {
