@@ -51,6 +51,7 @@ import com.dravalin.tingdian.utils.Block;
 import com.dravalin.tingdian.utils.HttpRequest;
 import com.dravalin.tingdian.utils.SharedPreferencesUtils;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -75,6 +76,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -116,12 +118,30 @@ public class ShareTest {
         return host.backend.url("/share/invite/TD0001");
     }
 
-    /** The text of the QR code in a picture file, read as a scanner does. */
+    /** The text of the QR code in a picture that holds the code alone. */
     private static String qr(File image) throws Exception {
+        return qr(image, null);
+    }
+
+    /**
+     * The text of the QR code in a picture of a share card, read where the card's code view lies.
+     * ZXing's finder takes some codes' own modules for finder patterns (about one URL in 70, and the
+     * backend's port varies), so the code is read on its own, as a pure barcode.
+     */
+    private static String qr(File image, Activity card) throws Exception {
         BufferedImage img = ImageIO.read(image);
+        if (card != null) {
+            View code = card.findViewById(R.id.img_qrcode);
+            int[] cardAt = new int[2];
+            int[] codeAt = new int[2];
+            card.findViewById(R.id.layout_share_image).getLocationInWindow(cardAt);
+            code.getLocationInWindow(codeAt);
+            img = img.getSubimage(codeAt[0] - cardAt[0], codeAt[1] - cardAt[1], code.getWidth(), code.getHeight());
+        }
         int[] pixels = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(img.getWidth(), img.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(img.getWidth(), img.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     /** 小明's newest corner post. */
@@ -339,7 +359,7 @@ public class ShareTest {
         assertEquals(2, post.getIntValue("communityType"));
         assertEquals(1, post.getIntValue("contentType"));
         assertTrue(post.getString("vipVoiceUrl").endsWith(".jpg"));
-        assertEquals(inviteUrl(), qr(uploaded(post.getString("vipVoiceUrl"))));
+        assertEquals(inviteUrl(), qr(uploaded(post.getString("vipVoiceUrl")), card));
         int files = count("files");
         host.click(R.id.btn_share_english_corner);
         host.run(800);
@@ -371,7 +391,7 @@ public class ShareTest {
         JSONObject post = postCardToCorner();
         assertEquals(4, post.getIntValue("contentType"));
         assertTrue(post.getString("vipVoiceUrl").endsWith(".jpg"));
-        assertEquals(inviteUrl(), qr(uploaded(post.getString("vipVoiceUrl"))));
+        assertEquals(inviteUrl(), qr(uploaded(post.getString("vipVoiceUrl")), card));
 
         sendCardToFriend();
         assertEquals(EMMessage.Type.IMAGE, friendReceives().getType());
@@ -406,7 +426,7 @@ public class ShareTest {
 
         JSONObject post = postCardToCorner();
         assertEquals(4, post.getIntValue("contentType"));
-        assertEquals(inviteUrl(), qr(uploaded(post.getString("vipVoiceUrl"))));
+        assertEquals(inviteUrl(), qr(uploaded(post.getString("vipVoiceUrl")), card));
 
         sendCardToFriend();
         assertEquals(EMMessage.Type.IMAGE, friendReceives().getType());
